@@ -1,0 +1,37 @@
+package app.bitmappool
+
+import android.graphics.Bitmap
+import com.facebook.imageutils.BitmapUtil
+
+/**
+ * BitmapFactory that returns a reference to a pooled bitmap taken from the given pool.
+ *
+ */
+class PooledBitmapFactory(
+        val pool: Y6.e_2,
+        val closeableReferenceFactory: G4.c_2
+) : BasePoolFactory() {
+  /**
+   * Creates a bitmap of the specified width, height, and color configuration
+   *
+   * @param width the width the bitmap should be
+   * @param height the height the bitmap should be
+   * @param bitmapConfig the [Config] for the bitmap
+   * @return a reference to the bitmap
+   */
+  override fun createBitmap(
+          width: Int,
+          height: Int,
+          bitmapConfig: Bitmap.Config
+  ): Y5.b_2<Bitmap> {
+    // The pool is asked by byte size, so the bitmap it returns may be larger than this request.
+    val bitmap = pool.get(BitmapUtil.getSizeInByteForBitmap(width, height, bitmapConfig)) as Bitmap
+    // The allocation must hold every pixel of the new shape, or this throws IllegalStateException.
+    // For example, 100x50 in ARGB_8888 needs 100 * 50 * 4 = 20,000 bytes.
+    check(bitmap.allocationByteCount >= width * height * BitmapUtil.getPixelSizeForBitmapConfig(bitmapConfig))
+    // This must come after the check, because reconfigure refuses sizes larger than the existing
+    // allocation.
+    bitmap.reconfigure(width, height, bitmapConfig)
+    return Y5.b_2.I(bitmap, pool, closeableReferenceFactory.x as A3.c_2)
+  }
+}

@@ -1,0 +1,358 @@
+package app.messages
+
+import G.F1_2
+import G.H1_2
+import G.S0_2
+import G.p1_2
+import G.r1_2
+import T.D0_2
+import T.e0_2
+import T.m0_2
+import T.p0_2
+import android.view.View
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationEndReason
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.a0_2
+import androidx.compose.runtime.l0_2
+import androidx.compose.runtime.o0_2
+import androidx.compose.runtime.s0_2
+import androidx.compose.runtime.u0_2
+import app.bridge2.PromiseResolver2
+import dev.hyo.openiap.OpenIapError
+import expo.modules.updates.db.UpdatesDatabase
+import g1.L0_2
+import app.selection.Y_2
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import org.json.JSONObject
+
+/**
+ * Holds several suspend bodies in one class and picks one by variant. Each constructor fills only
+ * the capture slots its variant reads; every other slot stays null.
+ */
+class SuspendWorkBlock private constructor(private val variant: Int) {
+  var capturedG: Any? = null
+  var spilledC: Any? = null
+  var spilledD: Any? = null
+  var spilledE: Any? = null
+  var spilledF: Any? = null
+
+  constructor(module: OpenIapModule, promise: PromiseResolver2) : this(0) {
+    capturedG = module
+    spilledE = promise
+  }
+
+  constructor(pointerScope: Z0.v_2, block: xf.m_2, callback: Function1<*, *>, state: S0_2) : this(1) {
+    spilledD = pointerScope
+    spilledE = block
+    spilledF = callback
+    capturedG = state
+  }
+
+  constructor(owner: Zb.m_2, block: Function2<*, *, *>) : this(7) {
+    spilledF = owner
+    capturedG = block
+  }
+
+  constructor(host: L0_2, callback: Function1<*, *>?, session: d0.b_2, options: d0.D_2) : this(10) {
+    spilledD = host
+    spilledE = callback
+    spilledF = session
+    capturedG = options
+  }
+
+  constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, variant: Int) : this(variant) {
+    spilledC = first
+    spilledD = second
+    spilledE = third
+    spilledF = fourth
+    capturedG = fifth
+  }
+
+  constructor(first: Any?, second: Any?, third: Any?, variant: Int) : this(variant) {
+    spilledE = first
+    spilledF = second
+    capturedG = third
+  }
+
+  constructor(holder: x6.c_2, item: v5.o_2) : this(4) {
+    spilledF = holder
+    capturedG = item
+  }
+
+  constructor(block: xf.a_2) : this(9) {
+    capturedG = block
+  }
+
+  suspend fun run(receiver: Any?): Any? {
+    return when (variant) {
+      0 -> {
+        val module = capturedG as OpenIapModule
+        val promise = spilledE as PromiseResolver2
+        // Runs while holding the module's connection mutex, so the promise is settled before any
+        // other holder of that mutex can proceed.
+        module.connectionMutex.withLock {
+          try {
+            val result = ConnectionCalls.call(ModuleCallBlock(0, module, null), ModuleCallHandler(module, 0)) as Boolean
+            Logger.logResult(result, "endConnection")
+            promise.resolve(result)
+          } catch (error: Exception) {
+            Logger.error("endConnection", error)
+            // Errors that are not OpenIapError are reported with the ServiceDisconnected code.
+            val code = (error as? OpenIapError)?.a() ?: OpenIapError.ServiceDisconnected.G
+            promise.reject(code, error.message, error)
+          }
+        }
+        Unit
+      }
+      1 -> {
+        val scope = receiver as CoroutineScope
+        G.g_2.g(
+          spilledD as Z0.v_2,
+          G.Z_2(scope, spilledE as xf.m_2, spilledF as Function1<*, *>, capturedG as S0_2, null)
+        )
+        Unit
+      }
+      2 -> {
+        val dragScope = receiver as p1_2
+        val eventRef = capturedG as kotlin.jvm.internal.z_2
+        val logic = spilledF as r1_2
+        val node = spilledE as H1_2
+        var delta = logic.i(logic.e((eventRef.x as F1_2).a))
+        var target = node.b as r1_2
+        target.g(target.e(dragScope.a(1, target.h(target.d(delta)))))
+        // Keep consuming drag events until the current one is the final one
+        while (!(eventRef.x as F1_2).c) {
+          val events = node.f
+          eventRef.x = Rg.A_2.k(B.d_2(7, events, null))
+          val event = eventRef.x as F1_2
+          val tracker = node.e as d0.B_2
+          (tracker.y as a1.d_2).a(event.b, Float.fromBits((event.a shr 32).toInt()))
+          (tracker.C as a1.d_2).a(event.b, Float.fromBits((event.a and 0xffffffffL).toInt()))
+          // A further pending event is recorded in the tracker and merged into the current one
+          // before the delta is computed.
+          val next = H1_2.G(node.f)
+          if (next != null) {
+            val nextTracker = node.e as d0.B_2
+            (nextTracker.y as a1.d_2).a(next.b, Float.fromBits((next.a shr 32).toInt()))
+            (nextTracker.C as a1.d_2).a(next.b, Float.fromBits((next.a and 0xffffffffL).toInt()))
+            eventRef.x = (eventRef.x as F1_2).a(next)
+          }
+          delta = logic.i(logic.e((eventRef.x as F1_2).a))
+          target = node.b as r1_2
+          target.g(target.e(dragScope.a(1, target.h(target.d(delta)))))
+        }
+        Unit
+      }
+      3 -> {
+        val asset = spilledD as Ge.a_2
+        val file = (spilledC as Ke.c_2).f(
+          asset,
+          spilledE as UpdatesDatabase,
+          spilledF as Ne.b_2,
+          capturedG as JSONObject
+        ) as File
+        Pair(asset, file)
+      }
+      4 -> {
+        val holder = spilledF as x6.c_2
+        val item = capturedG as v5.o_2
+        (holder.E as Mutex).withLock {
+          val deferred = Rg.A_2.b()
+          val channel = holder.D as SendChannel<Any?>
+          // Sends happen under the holder's mutex, so concurrent callers enqueue one at a time.
+          channel.send(Oe.n_2(item, deferred))
+        }
+        Unit
+      }
+      5 -> {
+        val state = spilledC as e0_2
+        try {
+          val flow = androidx.compose.runtime.g_2.G(M.m_2(spilledD as a0_2, 3))
+          flow.a(B.M_2(state, spilledE as v1.z_2, spilledF as Y_2, capturedG as v1.j_2, 2))
+        } finally {
+          // Runs even when collection throws or is cancelled.
+          T.a0_2.p(state)
+        }
+        Unit
+      }
+      6 -> {
+        val requester = spilledC as P.c_2
+        val value = spilledD as v1.y_2
+        val textState: m0_2 = (spilledE as e0_2).a
+        val layout = (spilledF as D0_2).a
+        val mapping = capturedG as v1.r
+        val offset = mapping.w(q1.N_2.f(value.b))
+        // An offset at or past the end of the text uses the box of the preceding character. Only
+        // offset 0 on empty text reaches the fallback.
+        val rect = if (offset < layout.a.a.y.length) {
+          layout.b(offset)
+        } else if (offset != 0) {
+          layout.b(offset - 1)
+        } else {
+          // Empty text: fall back to a one-pixel-wide box as tall as the text
+          val size = p0_2.b(textState.b, textState.g, textState.h)
+          // The low 32 bits of the packed size are used as the box height.
+          K0.c_2(0.0f, 0.0f, 1.0f, (0xffffffffL and size).toInt().toFloat())
+        }
+        requester.a(rect)
+        Unit
+      }
+      7 -> {
+        val scope = receiver as CoroutineScope
+        val owner = spilledF as Zb.m_2
+        val block = capturedG as suspend CoroutineScope.() -> Any?
+        (owner.i as Mutex).withLock {
+          block.invoke(scope)
+        }
+        Unit
+      }
+      8 -> {
+        val scope = receiver as CoroutineScope
+        val callingJob = Rg.A_2.s(scope.coroutineContext)
+        val recomposer = spilledE as Recomposer
+        // These checks and the claim on d happen under recomposer.c. A stored close cause is
+        // rethrown, a state at or below ShuttingDown is refused, and only one job may run at a
+        // time.
+        synchronized(recomposer.c) {
+          val closeCause = recomposer.e
+          if (closeCause != null) {
+            throw closeCause
+          }
+          if ((recomposer.u.value as s0_2) <= s0_2.ShuttingDown) {
+            throw IllegalStateException("Recomposer shut down")
+          }
+          if (recomposer.d != null) {
+            throw IllegalStateException("Recomposer already running")
+          }
+          recomposer.d = callingJob
+          if (recomposer.y() != null) {
+            androidx.compose.runtime.m_2.a("called outside of runRecomposeAndApplyChanges")
+          }
+        }
+        val observer = Ab.l(23, recomposer)
+        C0.n_2.e(C0.n_2.a)
+        synchronized(C0.n_2.c) {
+          C0.n_2.h = jf.n_2.E0(C0.n_2.h as Collection<*>, observer)
+        }
+        val observerHandle = Ad.h_2(2, observer)
+        val info = recomposer.y
+        // Register this recomposer as running
+        do {
+          val current = Recomposer.z.value as w0.b_2
+          val updated = current.b(info)
+        } while (current !== updated && !Recomposer.z.k(current, updated))
+        try {
+          // The compositions are copied under the lock and then walked outside it.
+          val compositions = synchronized(recomposer.c) {
+            recomposer.D()
+          }
+          for (i in 0 until compositions.size) {
+            for (item in (compositions[i] as androidx.compose.runtime.q_2).F.C) {
+              val pending = item as? o0_2
+              if (pending != null) {
+                (pending as androidx.compose.runtime.p0_2).c()
+              }
+            }
+          }
+          Rg.A_2.k(Zb.k(spilledF as u0_2, capturedG as androidx.compose.runtime.c_2, null, 1))
+        } finally {
+          observerHandle.f()
+          synchronized(recomposer.c) {
+            // Clears d only if it still holds this call's job.
+            if (recomposer.d === callingJob) {
+              recomposer.d = null
+            }
+            if (recomposer.y() != null) {
+              androidx.compose.runtime.m_2.a("called outside of runRecomposeAndApplyChanges")
+            }
+          }
+          // Unregister this recomposer
+          do {
+            val current = Recomposer.z.value as w0.b_2
+            val updated = current.c(info)
+          } while (current !== updated && !Recomposer.z.k(current, updated))
+        }
+        Unit
+      }
+      9 -> {
+        val block = capturedG as xf.a_2
+        val collector = receiver as FlowCollector<Any?>
+        val reader = P6.o_2(28, false)
+        reader.y = androidx.compose.runtime.D0_2()
+        val signal = k4.o_2.e(1, 6, null)
+        try {
+          var last = reader.P(signal, block)
+          collector.emit(last)
+          // Re-read after every change signal and emit only distinct values
+          while (true) {
+            signal.h()
+            val current = reader.P(signal, block)
+            if (current != last) {
+              collector.emit(current)
+              last = current
+            }
+          }
+        } finally {
+          (reader.y as C7.m_2?)?.d3(signal)
+          val manager = reader.y as C7.m_2?
+          if (manager == null) {
+            l0_2.b("Called dispose on a manager that has been disposed of")
+          }
+          manager!!.z2()
+          reader.y = null
+        }
+      }
+      10 -> {
+        val scope = receiver as CoroutineScope
+        val session = spilledF as d0.b_2
+        val host = spilledD as L0_2
+        val view: View = host.view
+        val tracker = d0.B_2(view)
+        val input = d0.I_2(host.view, d0.a_2(capturedG as d0.D_2), tracker)
+        // The tracker job is launched only when this flag is set.
+        if (b0.d_2.a) {
+          scope.launch(block = Vg.f_2(session, tracker, null, 4) as suspend CoroutineScope.() -> Unit)
+        }
+        val callback = spilledE as ((Any?) -> Any?)?
+        callback?.invoke(input)
+        // session.c refers to input only while host.c is running, and it is cleared even if host.c
+        // throws.
+        session.c = input
+        try {
+          host.c(input)
+        } finally {
+          session.c = null
+        }
+      }
+      else -> {
+        val animatable = spilledC as Animatable<Float, AnimationVector1D>
+        val result = animatable.animateTo(1.0f, spilledD as AnimationSpec<Float>)
+        // Advances only when the animation completed; an interrupted run leaves the index and
+        // rotation as they are.
+        if (result.endReason == AnimationEndReason.Finished) {
+          val index = spilledF as MutableIntState
+          // The list must not be empty, because the index is taken modulo its size. With size 3,
+          // index 2 wraps to 0.
+          index.intValue = (index.intValue + 1) % (spilledE as List<*>).size
+          // Resetting to 0 lets the next run animate from 0 to 1 again.
+          animatable.snapTo(0.0f)
+          val rotation = capturedG as MutableFloatState
+          // Rotation steps by 90 degrees and wraps, so 270 becomes 0.
+          rotation.floatValue = (rotation.floatValue + 90.0f) % 360.0f
+        }
+        Unit
+      }
+    }
+  }
+}

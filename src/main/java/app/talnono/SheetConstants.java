@@ -1,0 +1,6 @@
+package app.talnono;
+
+/**
+ * Empty holder with no fields or methods.
+ */
+public final class SheetConstants {}

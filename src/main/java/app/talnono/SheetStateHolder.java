@@ -1,0 +1,3 @@
+package app.talnono;
+
+public final class SheetStateHolder {}

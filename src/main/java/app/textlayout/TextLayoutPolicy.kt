@@ -1,0 +1,78 @@
+package app.textlayout
+
+import android.os.Build
+
+import androidx.compose.runtime.H_2
+import androidx.compose.runtime.Q0_2
+import androidx.compose.runtime.l
+
+import ads.ValueFactory
+import font.FontResolver
+import locals.CompositionLocals
+import text.StyleSpec
+import text.StyledText
+import unit.Direction
+import unit.ScreenDensity
+
+import java.util.concurrent.Executor
+import java.util.concurrent.RejectedExecutionException
+
+// Threshold-gated background dispatch with cached core-count detection.
+object TextLayoutPolicy {
+  var multiCoreAvailable: Boolean? = null
+  val executorLocal = Q0_2(ValueFactory(25))
+
+  /**
+   * Background measuring needs API 28 or later and text of 8 to 999 characters.
+   */
+  fun shouldMeasureInBackground(length: Int): Boolean {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P ||
+      length < 8 || // short text
+      length >= 1000 // very long text
+    ) {
+      return false
+    }
+
+    // The core count is read once and cached; concurrent first calls may each compute it, with the
+    // same result.
+    if (multiCoreAvailable == null) {
+      multiCoreAvailable =
+        Runtime.getRuntime().availableProcessors() >= 4
+    }
+
+    return multiCoreAvailable == true
+  }
+
+  fun measureOnExecutor(
+    p: StyledText,
+    measurable: StyleSpec,
+    sharedSpanList: FontResolver,
+    localMeasureText: List<*>,
+    composer: l,
+  ) {
+    val composerImpl = composer as H_2
+    // Without an executor in the composition, text is never measured in the background.
+    val executor = composerImpl.j(executorLocal) as Executor?
+    if (executor != null && shouldMeasureInBackground(p.text.length)) {
+      composerImpl.X(-518737659)
+      val textMeasurer = composerImpl.j(CompositionLocals.localDirection) as Direction
+      val density = composerImpl.j(CompositionLocals.localDensity) as ScreenDensity
+      try {
+        // A rejected task is dropped, not retried or measured inline.
+        executor.execute(
+          MeasureTask(
+            measurable, textMeasurer, localMeasureText,
+            p, density, sharedSpanList, 0,
+          )
+        )
+      } catch (_: RejectedExecutionException) {
+        // Rejected tasks are ignored.
+      }
+      composerImpl.p(false)
+      return
+    }
+
+    composerImpl.X(-517090505)
+    composerImpl.p(false)
+  }
+}

@@ -1,0 +1,6 @@
+package com.minolia.launch_intent;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,35 @@
+package com.minolia.parental_control_manager;
+
+import functions.LazyAction;
+
+/**
+ * The constructor's argument order picks the mode. Package name first gives mode 0, the exists
+ * check. Callback first gives mode 1, which completes the pending request.
+ */
+public final class ShortcutRunnable implements Runnable {
+    public final LazyAction callback;
+    public final int mode;
+    public final String packageName;
+
+    public ShortcutRunnable(String str, LazyAction lazyAction) {
+        this.mode = 0;
+        this.packageName = str;
+        this.callback = lazyAction;
+    }
+
+    public ShortcutRunnable(LazyAction lazyAction, String str) {
+        this.mode = 1;
+        this.callback = lazyAction;
+        this.packageName = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.mode;
+        if (i == 0) {
+            HomeShortcutCoordinator.runExistsCheckIfPending(this.packageName, this.callback);
+        } else {
+            HomeShortcutCoordinator.completePendingRequest(this.packageName, this.callback);
+        }
+    }
+}
