@@ -10,7 +10,7 @@ class PromiseResolver(bridgePromise: Promise) :
     val promise: Promise = bridgePromise
 
     override fun reject(code: String?, message: String?, cause: Throwable?) {
-        this.promise.reject(code, message, cause)
+        this.promise.reject(code, message, cause, null)
     }
 
     override fun resolve(value: Any?) {
