@@ -3,7 +3,7 @@ package conversion
 
 import android.os.Bundle
 
-/** Kind 6 turns a result into what the JS side receives: maps, lists, strings, numbers, booleans. */
+/** Kind 6 turns a result into what the JS side receives: maps, lists, strings, numbers, booleans; described records become maps. */
 object ValueConverter {
     fun convert(kind: Int, value: Any?): Any? {
         require(kind == 6) { "Unknown conversion kind $kind" }
@@ -25,6 +25,6 @@ object ValueConverter {
         is FloatArray -> value.toList()
         is BooleanArray -> value.toList()
         is ByteArray -> value.toList()
-        else -> value.toString()
+        else -> descriptors.Records.toMap(value) ?: value.toString()
     }
 }

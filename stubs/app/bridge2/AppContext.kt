@@ -130,6 +130,7 @@ class AppContext(
                 }
             }
             else -> when {
+                descriptors.Records.isDescribed(cls.java) -> descriptors.Records.fromMap(descriptors.ClassDescriptor.of(cls.java), value)
                 cls.java.isEnum -> cls.java.enumConstants.firstOrNull { (it as Enum<*>).name == value } ?: cast()
                 cls.isInstance(value) -> value
                 else -> cast()

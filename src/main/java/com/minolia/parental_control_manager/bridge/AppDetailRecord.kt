@@ -34,11 +34,11 @@ data class AppDetailRecord (@ComponentTarget var appName: String = "", @Componen
     object __Pika : PropertyAccessor {
         @JvmField
         val `__pika$IntrospectionData`: ClassDescriptor = run {
-            val annotationRefs: Array<TaggedHolder<*, *>?> = arrayOf(TaggedHolder<ViewEvent, Any>(ViewEvent::class.java, 10, AnnotationScope.DEFAULT))
+            val annotationRefs: Array<TaggedHolder?> = arrayOf(TaggedHolder(ViewEvent::class.java, 10, AnnotationScope.DEFAULT))
             // Each descriptor's index (0 for appName, 1 for appId) must match the branch numbers
             // in the getter and setter below. Reordering one without the other sends reads and
             // writes to the wrong field.
-            val propertyDescriptors: Array<PropertyDescriptor> = arrayOf(PropertyDescriptor("appName", Visibility.PUBLIC, arrayOf(TaggedHolder<ComponentTarget, Any>(ComponentTarget::class.java, 10, AnnotationScope.DEFAULT)), TypeFactory.STRING, 0, __Pika), PropertyDescriptor("appId", Visibility.PUBLIC, arrayOf(TaggedHolder<ComponentTarget, Any>(ComponentTarget::class.java, 10, AnnotationScope.DEFAULT)), TypeFactory.STRING, 1, __Pika))
+            val propertyDescriptors: Array<PropertyDescriptor> = arrayOf(PropertyDescriptor("appName", Visibility.PUBLIC, arrayOf(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.DEFAULT)), TypeFactory.STRING, 0, __Pika), PropertyDescriptor("appId", Visibility.PUBLIC, arrayOf(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.DEFAULT)), TypeFactory.STRING, 1, __Pika))
             val typeParameters: Array<spec.ArgumentSpec> = arrayOf(spec.ArgumentSpec(14), spec.ArgumentSpec(14), spec.ArgumentSpec(14), spec.ArgumentSpec(14), spec.ArgumentSpec(14), spec.ArgumentSpec(14))
             ClassDescriptor(AppDetailRecord::class.java, annotationRefs, propertyDescriptors, typeParameters)
         }

@@ -1,0 +1,9 @@
+// Stand-in for the record-descriptor runtime's field tag and record marker, spelled `marker`.
+package marker
+
+/** Marks a property of a record as a field the JS side sets and reads (expo's `@Field`). */
+@Target(AnnotationTarget.FIELD)
+annotation class ComponentTarget
+
+/** A record. */
+interface Introspectable : descriptors.Record
