@@ -29,7 +29,9 @@ object Records {
                 continue
             }
             try {
-                property.set(instance, convert(map[property.name], property.type as? TypeReference, property.get(instance)))
+                val type = property.type as? TypeReference
+                val current = if (type?.type?.let { MutableState::class.java.isAssignableFrom(it) } == true) property.get(instance) else null
+                property.set(instance, convert(map[property.name], type, current))
             } catch (e: RuntimeException) {
                 if (e is IndexOutOfBoundsException) throw e
                 throw CodedException("ERR_FIELD_CAST", "Cannot set field '${property.name}' of ${descriptor.targetClass.simpleName} to '${map[property.name]}'", e)

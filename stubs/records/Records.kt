@@ -14,3 +14,9 @@ interface Introspectable : descriptors.Record
 
 /** A record passed to a module function. */
 interface BridgeRecord : descriptors.Record
+
+/** Marks a record class. */
+annotation class RecordMarker
+
+/** Marks a record class. */
+annotation class RecordType

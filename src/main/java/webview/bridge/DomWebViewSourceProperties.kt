@@ -49,12 +49,12 @@ class DomWebViewSourceProperties : PropertyAccessor {
         DomWebViewSourceProperties().let { accessor ->
           ClassDescriptor(
               DomWebViewSource::class.java,
-              arrayOf(TaggedHolder<ViewEvent?>(ViewEvent::class.java, 10, AnnotationScope.INSTANCE)),
+              arrayOf(TaggedHolder(ViewEvent::class.java, 10, AnnotationScope.INSTANCE)),
               arrayOf(
                   PropertyDescriptor(
                       "uri",
                       Visibility.PUBLIC,
-                      arrayOf(TaggedHolder<ComponentTarget?>(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
+                      arrayOf(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
                       ValueKinds.NULLABLE_STRING,
                       0,
                       accessor,

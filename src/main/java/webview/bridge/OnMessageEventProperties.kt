@@ -55,12 +55,12 @@ class OnMessageEventProperties : PropertyAccessor {
         OnMessageEventProperties().let { accessor ->
           ClassDescriptor(
               OnMessageEvent::class.java,
-              arrayOf(TaggedHolder<ViewEvent?>(ViewEvent::class.java, 10, AnnotationScope.INSTANCE)),
+              arrayOf(TaggedHolder(ViewEvent::class.java, 10, AnnotationScope.INSTANCE)),
               arrayOf(
                   PropertyDescriptor(
                       "title",
                       Visibility.PUBLIC,
-                      arrayOf(TaggedHolder<ComponentTarget?>(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
+                      arrayOf(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
                       ValueKinds.STRING,
                       0,
                       accessor,
@@ -68,7 +68,7 @@ class OnMessageEventProperties : PropertyAccessor {
                   PropertyDescriptor(
                       "url",
                       Visibility.PUBLIC,
-                      arrayOf(TaggedHolder<ComponentTarget?>(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
+                      arrayOf(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
                       ValueKinds.STRING,
                       1,
                       accessor,
@@ -76,7 +76,7 @@ class OnMessageEventProperties : PropertyAccessor {
                   PropertyDescriptor(
                       "data",
                       Visibility.PUBLIC,
-                      arrayOf(TaggedHolder<ComponentTarget?>(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
+                      arrayOf(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
                       ValueKinds.STRING,
                       2,
                       accessor,

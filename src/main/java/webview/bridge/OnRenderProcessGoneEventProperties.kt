@@ -54,12 +54,12 @@ class OnRenderProcessGoneEventProperties : PropertyAccessor {
         OnRenderProcessGoneEventProperties().let { accessor ->
           ClassDescriptor(
               OnRenderProcessGoneEvent::class.java,
-              arrayOf(TaggedHolder<ViewEvent?>(ViewEvent::class.java, 10, AnnotationScope.INSTANCE)),
+              arrayOf(TaggedHolder(ViewEvent::class.java, 10, AnnotationScope.INSTANCE)),
               arrayOf(
                   PropertyDescriptor(
                       "url",
                       Visibility.PUBLIC,
-                      arrayOf(TaggedHolder<ComponentTarget?>(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
+                      arrayOf(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
                       ValueKinds.STRING,
                       0,
                       accessor,
@@ -67,7 +67,7 @@ class OnRenderProcessGoneEventProperties : PropertyAccessor {
                   PropertyDescriptor(
                       "title",
                       Visibility.PUBLIC,
-                      arrayOf(TaggedHolder<ComponentTarget?>(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
+                      arrayOf(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
                       ValueKinds.STRING,
                       1,
                       accessor,
@@ -75,7 +75,7 @@ class OnRenderProcessGoneEventProperties : PropertyAccessor {
                   PropertyDescriptor(
                       "didCrash",
                       Visibility.PUBLIC,
-                      arrayOf(TaggedHolder<ComponentTarget?>(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
+                      arrayOf(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
                       ValueKinds.BOOLEAN,
                       2,
                       accessor,

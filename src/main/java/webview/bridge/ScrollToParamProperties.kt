@@ -56,12 +56,12 @@ class ScrollToParamProperties : PropertyAccessor {
         ScrollToParamProperties().let { accessor ->
           ClassDescriptor(
               ScrollToParam::class.java,
-              arrayOf(TaggedHolder<ViewEvent?>(ViewEvent::class.java, 10, AnnotationScope.INSTANCE)),
+              arrayOf(TaggedHolder(ViewEvent::class.java, 10, AnnotationScope.INSTANCE)),
               arrayOf(
                   PropertyDescriptor(
                       "x",
                       Visibility.PUBLIC,
-                      arrayOf(TaggedHolder<ComponentTarget?>(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
+                      arrayOf(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
                       ValueKinds.DOUBLE,
                       0,
                       accessor,
@@ -69,7 +69,7 @@ class ScrollToParamProperties : PropertyAccessor {
                   PropertyDescriptor(
                       "y",
                       Visibility.PUBLIC,
-                      arrayOf(TaggedHolder<ComponentTarget?>(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
+                      arrayOf(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
                       ValueKinds.DOUBLE,
                       1,
                       accessor,
@@ -77,7 +77,7 @@ class ScrollToParamProperties : PropertyAccessor {
                   PropertyDescriptor(
                       "animated",
                       Visibility.PUBLIC,
-                      arrayOf(TaggedHolder<ComponentTarget?>(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
+                      arrayOf(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
                       ValueKinds.BOOLEAN,
                       2,
                       accessor,

@@ -29,7 +29,7 @@ import specs.ArgumentSpec
 object AnimatedVisibilityPropsDescriptor : PropertyAccessor {
   // Class annotations, property descriptors (indices match the accessors below) and argument specs
   @JvmField
-  val descriptor: ClassDescriptor = ClassDescriptor(AnimatedVisibilityProps::class.java, arrayOf<TaggedHolder<out Annotation>>(TaggedHolder(MarkerAnnotation::class.java, 10, AnnotationScope.INSTANCE)),arrayOf(PropertyDescriptor("visible", Visibility.PUBLIC, EmptyAnnotations.annotations,
+  val descriptor: ClassDescriptor = ClassDescriptor(AnimatedVisibilityProps::class.java, arrayOf<TaggedHolder>(TaggedHolder(MarkerAnnotation::class.java, 10, AnnotationScope.INSTANCE)),arrayOf(PropertyDescriptor("visible", Visibility.PUBLIC, EmptyAnnotations.annotations,
       TypeFactory.booleanType, 0, this), PropertyDescriptor("enterTransition", Visibility.PUBLIC, EmptyAnnotations.annotations,
       TypeFactory.genericType(List::class.java, true, com.bumptech.glide.e_2.G(arrayOf<TypeProjection>(TypeFactory.simpleType(EnterTransitionRecord::class.java, false, EnterTransitionRecordDescriptor.descriptor)))), 1, this), PropertyDescriptor("exitTransition", Visibility.PUBLIC, EmptyAnnotations.annotations,
       TypeFactory.genericType(List::class.java, true, com.bumptech.glide.e_2.G(arrayOf<TypeProjection>(TypeFactory.simpleType(ExitTransitionRecord::class.java, false, ExitTransitionRecordAccessor.descriptor)))), 2, this), PropertyDescriptor("modifiers", Visibility.PUBLIC, EmptyAnnotations.annotations,

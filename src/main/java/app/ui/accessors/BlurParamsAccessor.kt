@@ -21,12 +21,12 @@ object BlurParamsAccessor : PropertyAccessor {
     @JvmField
     val descriptor = ClassDescriptor(
         kotlinClass = BlurParams::class.java,
-        annotations = arrayOf(TaggedHolder(ViewEvent::class.java, 10, scope = AnnotationScope.DEFAULT)),
+        annotations = arrayOf(TaggedHolder(ViewEvent::class.java, 10, cache = AnnotationScope.DEFAULT)),
         properties = arrayOf(
             PropertyDescriptor(
                 name = "radius",
                 visibility = Visibility.PUBLIC,
-                annotations = arrayOf(TaggedHolder(ComponentTarget::class.java, 10, scope = AnnotationScope.DEFAULT)),
+                annotations = arrayOf(TaggedHolder(ComponentTarget::class.java, 10, cache = AnnotationScope.DEFAULT)),
                 type = TypeFactory.NON_NULL_INT,
                 index = 0,
                 accessor = this,

@@ -22,12 +22,12 @@ object DefaultMinSizeParamsAccessor : PropertyAccessor {
     @JvmField
     val descriptor = ClassDescriptor(
         kotlinClass = DefaultMinSizeParams::class.java,
-        annotations = arrayOf(TaggedHolder(ViewEvent::class.java, 10, scope = AnnotationScope.DEFAULT)),
+        annotations = arrayOf(TaggedHolder(ViewEvent::class.java, 10, cache = AnnotationScope.DEFAULT)),
         properties = arrayOf(
             PropertyDescriptor(
                 name = "minWidth",
                 visibility = Visibility.PUBLIC,
-                annotations = arrayOf(TaggedHolder(ComponentTarget::class.java, 10, scope = AnnotationScope.DEFAULT)),
+                annotations = arrayOf(TaggedHolder(ComponentTarget::class.java, 10, cache = AnnotationScope.DEFAULT)),
                 type = TypeFactory.FLOAT,
                 index = 0,
                 accessor = this,
@@ -35,7 +35,7 @@ object DefaultMinSizeParamsAccessor : PropertyAccessor {
             PropertyDescriptor(
                 name = "minHeight",
                 visibility = Visibility.PUBLIC,
-                annotations = arrayOf(TaggedHolder(ComponentTarget::class.java, 10, scope = AnnotationScope.DEFAULT)),
+                annotations = arrayOf(TaggedHolder(ComponentTarget::class.java, 10, cache = AnnotationScope.DEFAULT)),
                 type = TypeFactory.FLOAT,
                 index = 1,
                 accessor = this,

@@ -29,13 +29,13 @@ import targets.ComponentTarget
 object NavigationBarItemColorsDescriptor : PropertyAccessor {
   // Class annotations, property descriptors (indices match the accessors below) and argument specs
   @JvmField
-  val descriptor: ClassDescriptor = ClassDescriptor(NavigationBarItemColors::class.java, arrayOf<TaggedHolder<out Annotation>>(TaggedHolder(ViewEvent::class.java, 10, AnnotationScope.INSTANCE)),arrayOf(PropertyDescriptor("selectedIconColor", Visibility.PUBLIC, arrayOf<TaggedHolder<out Annotation>>(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
-      TypeFactory.simpleType(Color::class.java, true, null), 0, this), PropertyDescriptor("selectedTextColor", Visibility.PUBLIC, arrayOf<TaggedHolder<out Annotation>>(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
-      TypeFactory.simpleType(Color::class.java, true, null), 1, this), PropertyDescriptor("selectedIndicatorColor", Visibility.PUBLIC, arrayOf<TaggedHolder<out Annotation>>(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
-      TypeFactory.simpleType(Color::class.java, true, null), 2, this), PropertyDescriptor("unselectedIconColor", Visibility.PUBLIC, arrayOf<TaggedHolder<out Annotation>>(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
-      TypeFactory.simpleType(Color::class.java, true, null), 3, this), PropertyDescriptor("unselectedTextColor", Visibility.PUBLIC, arrayOf<TaggedHolder<out Annotation>>(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
-      TypeFactory.simpleType(Color::class.java, true, null), 4, this), PropertyDescriptor("disabledIconColor", Visibility.PUBLIC, arrayOf<TaggedHolder<out Annotation>>(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
-      TypeFactory.simpleType(Color::class.java, true, null), 5, this), PropertyDescriptor("disabledTextColor", Visibility.PUBLIC, arrayOf<TaggedHolder<out Annotation>>(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
+  val descriptor: ClassDescriptor = ClassDescriptor(NavigationBarItemColors::class.java, arrayOf<TaggedHolder>(TaggedHolder(ViewEvent::class.java, 10, AnnotationScope.INSTANCE)),arrayOf(PropertyDescriptor("selectedIconColor", Visibility.PUBLIC, arrayOf<TaggedHolder>(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
+      TypeFactory.simpleType(Color::class.java, true, null), 0, this), PropertyDescriptor("selectedTextColor", Visibility.PUBLIC, arrayOf<TaggedHolder>(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
+      TypeFactory.simpleType(Color::class.java, true, null), 1, this), PropertyDescriptor("selectedIndicatorColor", Visibility.PUBLIC, arrayOf<TaggedHolder>(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
+      TypeFactory.simpleType(Color::class.java, true, null), 2, this), PropertyDescriptor("unselectedIconColor", Visibility.PUBLIC, arrayOf<TaggedHolder>(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
+      TypeFactory.simpleType(Color::class.java, true, null), 3, this), PropertyDescriptor("unselectedTextColor", Visibility.PUBLIC, arrayOf<TaggedHolder>(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
+      TypeFactory.simpleType(Color::class.java, true, null), 4, this), PropertyDescriptor("disabledIconColor", Visibility.PUBLIC, arrayOf<TaggedHolder>(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
+      TypeFactory.simpleType(Color::class.java, true, null), 5, this), PropertyDescriptor("disabledTextColor", Visibility.PUBLIC, arrayOf<TaggedHolder>(TaggedHolder(ComponentTarget::class.java, 10, AnnotationScope.INSTANCE)),
       TypeFactory.simpleType(Color::class.java, true, null), 6, this)),arrayOf(ArgumentSpec(14), ArgumentSpec(14), ArgumentSpec(14), ArgumentSpec(14), ArgumentSpec(14), ArgumentSpec(14), ArgumentSpec(14), ArgumentSpec(14), ArgumentSpec(14), ArgumentSpec(14), ArgumentSpec(14)))
 
   /**

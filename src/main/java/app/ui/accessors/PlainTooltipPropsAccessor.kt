@@ -33,7 +33,7 @@ object PlainTooltipPropsAccessor : PropertyAccessor {
     @JvmField
     val descriptor = ClassDescriptor(
         kotlinClass = PlainTooltipViewProps::class.java,
-        annotations = arrayOf(TaggedHolder(MarkerAnnotation::class.java, 10, scope = AnnotationScope.DEFAULT)),
+        annotations = arrayOf(TaggedHolder(MarkerAnnotation::class.java, 10, cache = AnnotationScope.DEFAULT)),
         properties = arrayOf(
             PropertyDescriptor(
                 name = "containerColor",

@@ -41,7 +41,7 @@ object TextPropsAccessor : PropertyAccessor {
     @JvmField
     val descriptor = ClassDescriptor(
         kotlinClass = TextProps::class.java,
-        annotations = arrayOf(TaggedHolder(MarkerAnnotation::class.java, 10, scope = AnnotationScope.DEFAULT)),
+        annotations = arrayOf(TaggedHolder(MarkerAnnotation::class.java, 10, cache = AnnotationScope.DEFAULT)),
         properties = arrayOf(
             PropertyDescriptor(
                 name = "text",

@@ -1,0 +1,14 @@
+// Stand-in for the shrunk `com.bumptech.glide.e_2`, of which `G` (Kotlin's `listOf(vararg)` over an array) is used.
+package com.bumptech.glide
+
+/** Collection helpers under their shrunk names. */
+object e_2 {
+    @JvmStatic
+    fun <T> G(elements: Array<out T>): List<T> = elements.asList()
+
+    @JvmStatic
+    fun <T> G(element: T): List<T> = listOf(element)
+
+    @JvmStatic
+    fun <T> G(first: T, second: T): List<T> = listOf(first, second)
+}

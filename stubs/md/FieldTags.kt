@@ -1,0 +1,10 @@
+// Stand-in for the record-descriptor runtime's field tag, spelled `md`.
+package md
+
+/** Marks a property of a record as a field the JS side sets and reads (expo's `@Field`). */
+@Target(AnnotationTarget.FIELD)
+annotation class ComponentTarget
+
+/** Marks a property of a record as a field the JS side sets and reads (expo's `@Field`). */
+@Target(AnnotationTarget.FIELD)
+annotation class a_2

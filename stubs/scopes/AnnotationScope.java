@@ -1,0 +1,6 @@
+// Stand-in for the record-descriptor runtime's empty annotation-arguments map, spelled `scopes.AnnotationScope`.
+package scopes;
+
+/** The empty annotation-arguments map; its constants are {@link descriptors.EmptyArguments}'s. */
+public class AnnotationScope extends descriptors.EmptyArguments {
+}

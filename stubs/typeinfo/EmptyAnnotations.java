@@ -1,0 +1,6 @@
+// Stand-in for the record-descriptor runtime's empty tag and argument-spec arrays, spelled `typeinfo.EmptyAnnotations`.
+package typeinfo;
+
+/** The empty tag and argument-spec arrays; its constants are {@link descriptors.EmptyAnnotations}'s. */
+public class EmptyAnnotations extends descriptors.EmptyAnnotations {
+}
