@@ -8,7 +8,7 @@ package descriptors
  */
 open class Types {
     /** A plain class, or a described one with its descriptor in [nested]; a list in [nested] gives a generic type instead. */
-    fun classType(cls: Class<*>, isNullable: Boolean, nested: Any?): TypeReference =
+    open fun classType(cls: Class<*>, isNullable: Boolean, nested: Any?): TypeReference =
         if (nested is List<*>) TypeReference.generic(cls, isNullable, nested) else TypeReference.of(cls, isNullable, nested)
 
     fun simpleType(cls: Class<*>, isNullable: Boolean, nested: Any?): TypeReference = classType(cls, isNullable, nested)

@@ -17,8 +17,11 @@ typealias TypeProjection = descriptors.TypeReference
 typealias TypeDescriptor = descriptors.TypeReference
 typealias TypeReference = descriptors.TypeReference
 
-/** Type factories of this spelling. */
-object TypeFactory : descriptors.Types()
+/** Type factories of this spelling; its tables name the arguments of [classType] so. */
+object TypeFactory : descriptors.Types() {
+    @Suppress("PARAMETER_NAME_CHANGED_ON_OVERRIDE")
+    override fun classType(kotlinClass: Class<*>, isOptional: Boolean, classDescriptor: Any?) = super.classType(kotlinClass, isOptional, classDescriptor)
+}
 
 /** Type constants of this spelling. */
 object ValueKinds : descriptors.Types()

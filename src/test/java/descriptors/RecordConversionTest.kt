@@ -2,14 +2,17 @@ package descriptors
 
 import android.graphics.Color
 import androidx.compose.runtime.MutableState
+import app.ui.accessors.AnimatedVisibilityPropsDescriptor
 import app.ui.accessors.BuiltinShapeRecordAccessor
 import app.ui.accessors.ElevatedCardPropsDescriptor
 import app.ui.accessors.SlotPropsAccessor
 import com.minolia.parental_control_manager.bridge.CreateScheduleParamsRecord
 import conversion.ValueConverter
 import expo.modules.kotlin.exception.CodedException
+import expo.modules.ui.AnimatedVisibilityProps
 import expo.modules.ui.BuiltinShapeRecord
 import expo.modules.ui.ElevatedCardProps
+import expo.modules.ui.EnterTransitionType
 import expo.modules.ui.MaterialShapeType
 import expo.modules.ui.SlotProps
 import org.junit.Assert.assertEquals
@@ -55,6 +58,17 @@ class RecordConversionTest {
             as BuiltinShapeRecord
         assertEquals(MaterialShapeType.HEART, shape.name)
         assertEquals(4f, shape.radius)
+    }
+
+    @Test
+    fun listOfRecords() {
+        val fades = listOf(mapOf("type" to "FADE_IN", "initialAlpha" to 0.5), mapOf("type" to "SCALE_IN", "initialScale" to 2))
+        val props = Records.fromMap(AnimatedVisibilityPropsDescriptor.descriptor, mapOf("visible" to true, "enterTransition" to fades))
+            as AnimatedVisibilityProps
+        assertEquals(listOf(EnterTransitionType.FADE_IN, EnterTransitionType.SCALE_IN), props.enterTransition!!.map { it.type })
+        assertEquals(listOf(0.5f, null), props.enterTransition!!.map { it.initialAlpha })
+        assertEquals(2f, props.enterTransition!![1].initialScale)
+        assertEquals(listOf("FADE_IN", "SCALE_IN"), ((ValueConverter.convert(6, props) as Map<*, *>)["enterTransition"] as List<*>).map { (it as Map<*, *>)["type"] })
     }
 
     @Test

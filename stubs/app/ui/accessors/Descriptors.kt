@@ -35,3 +35,8 @@ object Descriptors {
         @JvmField val NONE: Array<app.textlayout.TaggedHolder> = arrayOf()
     }
 }
+
+/** The record-class tag, field tag and argument spec as the tables of this package name them without import. */
+typealias Record = records.RecordMarker
+typealias ComponentTarget = records.ComponentTarget
+typealias ArgumentSpec = args.ArgumentSpec

@@ -10,5 +10,9 @@ object e_2 {
     fun <T> G(element: T): List<T> = listOf(element)
 
     @JvmStatic
+    @JvmName("spread")
+    fun <T> G(vararg elements: T): List<T> = elements.asList()
+
+    @JvmStatic
     fun <T> G(first: T, second: T): List<T> = listOf(first, second)
 }

@@ -34,7 +34,13 @@ open class ImagePickerOptions {
     var orderedSelection: Boolean = false
     lateinit var defaultTab: expo.modules.imagepicker.DefaultTab
     var legacy: Boolean = false
-    var nativeMediaTypes: Any? = null
+    /** The picker's media types: images, videos or both, from the JS side's [mediaTypes]. */
+    val nativeMediaTypes: expo.modules.imagepicker.MediaTypes
+        get() = when {
+            mediaTypes.contains(JSMediaTypes.VIDEOS) && mediaTypes.any { it != JSMediaTypes.VIDEOS } -> MediaTypes.ALL
+            mediaTypes.contains(JSMediaTypes.VIDEOS) -> MediaTypes.VIDEOS
+            else -> MediaTypes.IMAGES
+        }
 }
 
 /** Described by its table: the fields the JS side sets and reads. */
@@ -54,8 +60,11 @@ enum class CropShape {
 /** A value the tables pass through. */
 open class DefaultTab
 
-/** A value the tables pass through. */
-open class JSMediaTypes
+/** The media types the JS side names. */
+enum class JSMediaTypes { IMAGES, VIDEOS, LIVE_PHOTOS }
+
+/** The media types the native picker takes. */
+enum class MediaTypes { IMAGES, VIDEOS, ALL }
 
 /** The values the JS side names. */
 enum class MediaType {

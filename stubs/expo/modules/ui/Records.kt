@@ -208,6 +208,13 @@ open class LazyRowProps {
 
 /** Described by its table: the fields the JS side sets and reads. */
 open class LinearProgressIndicatorProps {
+    var progress: Float? = null
+    var color: android.graphics.Color? = null
+    var trackColor: android.graphics.Color? = null
+    var strokeCap: String? = null
+    var gapSize: Float? = null
+    var drawStopIndicator: DrawStopIndicatorConfig? = null
+    var modifiers: List<Map<String, Any?>> = emptyList()
 }
 
 /** Described by its table: the fields the JS side sets and reads. */
@@ -417,14 +424,20 @@ open class WrapContentHeightParams {
 /** A value the tables pass through. */
 open class BuiltinShapeType
 
-/** A value the tables pass through. */
-open class CardBorder
+/** Described by its table: the fields the JS side sets and reads. */
+open class CardBorder {
+    var width: Float = 1f
+    var color: android.graphics.Color? = null
+}
 
-/** A value the tables pass through. */
-open class ChipBorder
+/** Described by its table: the fields the JS side sets and reads. */
+open class ChipBorder {
+    var width: Float = 1f
+    var color: android.graphics.Color? = null
+}
 
-/** A value the tables pass through. */
-open class ExitTransitionType
+/** The exit transitions the JS side names. */
+enum class ExitTransitionType { FADE_OUT, SLIDE_OUT_HORIZONTALLY, SLIDE_OUT_VERTICALLY, SCALE_OUT, SHRINK_OUT, SHRINK_HORIZONTALLY, SHRINK_VERTICALLY }
 
 /** A value the tables pass through. */
 open class HorizontalFloatingToolbarVariant
@@ -434,16 +447,27 @@ enum class MaterialShapeType {
     ARCH, BOOM, BUN, CLOVER_4_LEAF, CLOVER_8_LEAF, COOKIE_12_SIDED, COOKIE_4_SIDED, COOKIE_6_SIDED, COOKIE_7_SIDED, COOKIE_9_SIDED, DIAMOND, FAN, GHOSTISH, HEART, OVAL, PENTAGON, PILL, PIXEL_CIRCLE, PIXEL_TRIANGLE, PUFFY, PUFFY_DIAMOND, SLANTED, SOFT_BURST, SUNNY, TRIANGLE, VERY_SUNNY
 }
 
-/** A value the tables pass through. */
-open class SegmentedButtonColors
+/** Described by its table: the fields the JS side sets and reads. */
+open class SegmentedButtonColors {
+    var activeBorderColor: android.graphics.Color? = null
+    var activeContentColor: android.graphics.Color? = null
+    var activeContainerColor: android.graphics.Color? = null
+    var inactiveBorderColor: android.graphics.Color? = null
+    var inactiveContentColor: android.graphics.Color? = null
+    var inactiveContainerColor: android.graphics.Color? = null
+}
 
 /** The values the JS side names. */
 enum class ShapeType {
     CIRCLE, PILL, PILL_STAR, POLYGON, RECTANGLE, ROUNDED_CORNER, STAR
 }
 
-/** A value the tables pass through. */
-open class SuggestionChipColors
+/** Described by its table: the fields the JS side sets and reads. */
+open class SuggestionChipColors {
+    var containerColor: android.graphics.Color? = null
+    var labelColor: android.graphics.Color? = null
+    var iconContentColor: android.graphics.Color? = null
+}
 
 /** A value the tables pass through. */
 open class TextAlignType
@@ -463,8 +487,13 @@ open class TextLineBreakType
 /** A value the tables pass through. */
 open class TextOverflowType
 
-/** A value the tables pass through. */
-open class TextShadowRecord
+/** Described by its table: the fields the JS side sets and reads. */
+open class TextShadowRecord {
+    var color: android.graphics.Color? = null
+    var offsetX: Float = 0f
+    var offsetY: Float = 0f
+    var blurRadius: Float = 0f
+}
 
 /** The values the JS side names. */
 enum class TypographyStyle {
@@ -477,14 +506,23 @@ enum class ExpoColorScheme { LIGHT, DARK }
 /** The layout direction the JS side names. */
 enum class ExpoLayoutDirection { LeftToRight, RightToLeft }
 
-/** A value the tables pass through. */
-open class EnterTransitionType
+/** The enter transitions the JS side names. */
+enum class EnterTransitionType { FADE_IN, SLIDE_IN_HORIZONTALLY, SLIDE_IN_VERTICALLY, SCALE_IN, EXPAND_IN, EXPAND_HORIZONTALLY, EXPAND_VERTICALLY }
 
-/** A value the tables pass through. */
-open class CornerRadii
+/** Described by its table: the fields the JS side sets and reads. */
+open class CornerRadii {
+    var topStart: Float = 0f
+    var topEnd: Float = 0f
+    var bottomStart: Float = 0f
+    var bottomEnd: Float = 0f
+}
 
-/** A value the tables pass through. */
-open class DateTimePickerColorOverrides
+/** Described by its table: the fields the JS side sets and reads. */
+open class DateTimePickerColorOverrides {
+    var containerColor: android.graphics.Color? = null
+    var clockDialColor: android.graphics.Color? = null
+    var selectorColor: android.graphics.Color? = null
+}
 
 /** An event without fields. */
 open class ChipPressedEvent

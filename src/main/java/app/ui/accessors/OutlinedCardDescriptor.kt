@@ -63,7 +63,7 @@ class OutlinedCardDescriptor : PropertyAccessor {
                     "border",
                     visibility,
                     propertyAnnotations,
-                    TypeFactory.classType(CardBorder::class.java, true, CardBorderSerializer.accessor),
+                    TypeFactory.classType(CardBorder::class.java, true, CardBorderSerializer.descriptor),
                     2,
                     accessor,
                 ),
