@@ -1,6 +1,7 @@
 package modules
 
 import com.minolia.launch_intent.LaunchIntentModule
+import com.minolia.parental_control_manager.ParentalControlModule
 import expo.modules.kotlin.ModulesProvider
 import expo.modules.kotlin.modules.Module
 
@@ -8,5 +9,6 @@ import expo.modules.kotlin.modules.Module
 class ModulesPackageList : ModulesProvider {
     override fun getModulesList(): List<Class<out Module>> = listOf(
         LaunchIntentModule::class.java,
+        ParentalControlModule::class.java,
     )
 }

@@ -103,6 +103,22 @@ class ModuleDefinitionBuilder(private val module: Module) {
         }
     }
 
+    /** The compiled form of AsyncFunction: argument types from their providers, a body over the arguments. */
+    fun AsyncFunctionComponent(name: String, argTypes: Array<out () -> Any?>, body: (Array<out Any?>) -> Any?) {
+        functions[name] = FunctionDefinition(name, argTypes.map { it() as KType }, false) { args, promise ->
+            promise.resolve(body(args))
+        }
+    }
+
+    /** The compiled form of an AsyncFunction whose body settles the promise itself. */
+    fun AsyncFunctionWithPromiseComponent(
+        name: String,
+        argTypes: Array<out () -> Any?>,
+        body: (Array<out Any?>, Promise) -> Unit,
+    ) {
+        functions[name] = FunctionDefinition(name, argTypes.map { it() as KType }, false, body)
+    }
+
     fun build() = ModuleDefinitionData(
         name ?: module.javaClass.simpleName, events.toList(), functions.toMap(), onCreate, onDestroy,
         onNewIntent, onStartObserving, onStopObserving,

@@ -320,13 +320,13 @@ class AppBlockerService : AccessibilityService() {
 
             val websiteEnabled = storageHelper.isWebsiteBlockingEnabled
             val websiteMode = storageHelper.websiteBlockingMode
-            val blockedDomains = storageHelper.getBlockedDomains()
-            val allowedDomains = storageHelper.getAllowedDomains()
+            val blockedDomains = storageHelper.blockedDomains
+            val allowedDomains = storageHelper.allowedDomains
             val exemptDomains = WebsiteBlockerExemptions.getDynamicExemptHosts(this)
 
             val forceStopProtection = BlockingConfigQueries.isForceStopProtectionEnabled(this)
             // False until the uninstall protection helper exists.
-            val adminEnabled = ::uninstallProtection.isInitialized && uninstallProtection.isDeviceAdminEnabled
+            val adminEnabled = ::uninstallProtection.isInitialized && uninstallProtection.isDeviceAdminEnabled()
 
             val newSnapshot = BlockingConfigSnapshot(
                 appBlockingMode = appBlockingMode,
@@ -356,7 +356,7 @@ class AppBlockerService : AccessibilityService() {
                 addAll(BlockingConfigQueries.ALWAYS_MONITORED_PACKAGES.toSet())
                 // Settings packages are delivered only when one of the protections needs them.
                 if (forceStopProtection || adminEnabled) {
-                    addAll(OemSettingsPackages.getAllKnownPackages())
+                    addAll(OemSettingsPackages.allKnownPackages)
                 }
                 if (websiteEnabled) {
                     addAll(BrowserUrlExtractor.getSupportedPackageNames())

@@ -82,12 +82,12 @@ object BlockingConfigQueries {
 
     fun getAllTimeBlockedAppIds(context: Context): List<String> {
         val storage = StorageHelper(context)
-        return storage.getAppDetailList(storage.getAllTimeBlockedAppsKey()).map { it.appId }
+        return storage.getAppDetailList(storage.allTimeBlockedAppsKey).map { it.appId }
     }
 
     fun isForceStopProtectionEnabled(context: Context): Boolean {
         val storage = StorageHelper(context)
-        return storage.getBoolean(storage.getForceStopProtectionKey(), false)
+        return storage.getBoolean(storage.forceStopProtectionKey, false)
     }
 
     fun getBlockedApps(context: Context): List<String> =

@@ -6,5 +6,5 @@ package com.minolia.parental_control_manager
 object ParentalControlModuleDefinitionLambda92InlinedAsyncFunctionWithoutArgs6 :
   (Array<out Any?>) -> Any? {
   override fun invoke(it: Array<out Any?>): Any? =
-    AppBlockerService.getConnectionGeneration()
+    AppBlockerService.connectionGeneration
 }

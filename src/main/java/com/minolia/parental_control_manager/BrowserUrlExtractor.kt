@@ -1,0 +1,31 @@
+package com.minolia.parental_control_manager
+
+import android.view.accessibility.AccessibilityNodeInfo
+
+/**
+ * Reads the address bar of the supported browsers from their accessibility node tree, by the view
+ * id of each browser's URL field.
+ */
+object BrowserUrlExtractor {
+    private val urlBarIds = mapOf(
+        "com.android.chrome" to "url_bar",
+        "com.brave.browser" to "url_bar",
+        "com.microsoft.emmx" to "url_bar",
+        "com.kiwibrowser.browser" to "url_bar",
+        "org.mozilla.firefox" to "mozac_browser_toolbar_url_view",
+        "com.sec.android.app.sbrowser" to "location_bar_edit_text",
+        "com.opera.browser" to "url_field",
+        "com.duckduckgo.mobile.android" to "omnibarTextInput",
+    )
+
+    fun isSupportedBrowser(packageName: String): Boolean = packageName in urlBarIds
+
+    fun getSupportedPackageNames(): Collection<String> = urlBarIds.keys
+
+    /** The text of the browser's URL field, or null when the browser is unknown or shows none. */
+    fun extractUrl(packageName: String, root: AccessibilityNodeInfo): String? {
+        val id = urlBarIds[packageName] ?: return null
+        return root.findAccessibilityNodeInfosByViewId("$packageName:id/$id")
+            .firstNotNullOfOrNull { node -> node.text?.toString()?.trim()?.takeIf { it.isNotEmpty() } }
+    }
+}
