@@ -1,0 +1,135 @@
+package com.minolia.parental_control_manager
+
+import android.app.AppOpsManager
+import android.app.admin.DevicePolicyManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.os.Process
+import android.provider.Settings
+import app.bridge2.PromiseResolver
+import com.minolia.kids.MainApplication
+import com.tencent.mmkv.MMKV
+import expo.modules.kotlin.JsPromise
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ParentalControlModuleTest {
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+
+    @Before
+    fun setUp() {
+        MMKV.initialize(app)
+    }
+
+    private fun call(function: String, vararg args: Any?): Any? {
+        val promise = JsPromise()
+        app.appContext.callFunction("ParentalControl", function, args.toList(), PromiseResolver(promise))
+        assertTrue(promise.isSettled)
+        return promise.errorCode?.let { "!$it" } ?: promise.value
+    }
+
+    @Test
+    fun appListIsSavedReadAndCleared() {
+        val key = call("getAllTimeBlockedAppsKey") as String
+        call("saveAppDetailList", key, listOf(mapOf("appName" to "Chrome", "appId" to "com.android.chrome")))
+        assertEquals(listOf("com.android.chrome"), call("getAllTimeBlockedAppIds"))
+        call("clearAppDetailList", key)
+        assertEquals(emptyList<String>(), call("getAllTimeBlockedAppIds"))
+    }
+
+    @Test
+    fun domainsAreSavedReadAndCleared() {
+        call("saveBlockedDomains", listOf("example.com"))
+        call("saveAllowedDomains", listOf("school.org", "kids.net"))
+        assertEquals(listOf("example.com"), call("getBlockedDomains"))
+        assertEquals(listOf("school.org", "kids.net"), call("getAllowedDomains"))
+        call("clearBlockedDomains")
+        call("clearAllowedDomains")
+        assertEquals(emptyList<String>(), call("getBlockedDomains"))
+        assertEquals(emptyList<String>(), call("getAllowedDomains"))
+        assertEquals("!ERR_ARGUMENT_CAST", call("saveBlockedDomains", "example.com"))
+    }
+
+    @Test
+    fun blockingModesAreSetAndRead() {
+        assertEquals("block", call("getAppBlockingMode"))
+        assertEquals(false, call("isWebsiteBlockingEnabled"))
+        call("setAppBlockingMode", "allow")
+        call("setWebsiteBlockingMode", "allow")
+        call("setWebsiteBlockingEnabled", true)
+        // The store keeps "allow" of the app mode as "block".
+        assertEquals("block", call("getAppBlockingMode"))
+        assertEquals("allow", call("getWebsiteBlockingMode"))
+        assertEquals(true, call("isWebsiteBlockingEnabled"))
+        call("setAppBlockingMode", "")
+        assertEquals("", call("getAppBlockingMode"))
+    }
+
+    @Test
+    fun permissionStateFollowsSettingsAndAppOps() {
+        assertEquals(false, call("isAccessibilityServiceEnabled"))
+        Settings.Secure.putString(
+            app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+            "other/.Service:" + ComponentName(app, AppBlockerService::class.java).flattenToString(),
+        )
+        assertEquals(true, call("isAccessibilityServiceEnabled"))
+        val appOps = app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        assertEquals(false, call("hasUsageStatsPermission"))
+        assertEquals(false, call("isServiceBound"))
+        assertEquals(false, call("isScreenTimeAuthorized"))
+        assertEquals(0, call("getAuthorizationStatus"))
+    }
+
+    @Test
+    fun autoStartScreenIsFoundAndOpened() {
+        assertEquals(false, call("canOpenAutoStartSettings"))
+        val screen = ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity")
+        val pm = shadowOf(app.packageManager)
+        pm.installPackage(PackageInfo().apply {
+            packageName = screen.packageName
+            applicationInfo = ApplicationInfo().apply { packageName = screen.packageName }
+        })
+        pm.addResolveInfoForIntent(Intent().setComponent(screen), ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = screen.packageName; name = screen.className }
+        })
+        assertEquals(true, call("canOpenAutoStartSettings"))
+        assertEquals(true, call("isAutoStartEnabled"))
+        assertEquals(true, call("openAutoStartSettings"))
+        assertEquals(screen, shadowOf(app).nextStartedActivity.component)
+    }
+
+    @Test
+    fun deviceAdminStateAndRequest() {
+        assertEquals(false, call("isDeviceAdminActive"))
+        assertEquals(true, call("requestDeviceAdmin"))
+        assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, shadowOf(app).nextStartedActivity.action)
+        val dpm = app.getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
+        shadowOf(dpm).setActiveAdmin(ComponentName(app, "com.minolia.kids.DeviceAdminReceiver"))
+        assertEquals(true, call("isDeviceAdminActive"))
+    }
+
+    @Test
+    fun clearAllDataEmptiesBothStores() {
+        call("saveBlockedDomains", listOf("example.com"))
+        call("setForceStopProtectionEnabled", true)
+        MmkvStore.usage(app).encode("last_manual_tracking_reset", "2024-01-01")
+        call("clearAllData")
+        assertEquals(emptyList<String>(), call("getBlockedDomains"))
+        assertEquals(false, call("isForceStopProtectionEnabled"))
+        assertEquals(null, MmkvStore.usage(app).decodeString("last_manual_tracking_reset", null))
+        assertEquals(true, MmkvStore.parental(app).decodeBool("prefs_migrated_v1", false))
+    }
+}
