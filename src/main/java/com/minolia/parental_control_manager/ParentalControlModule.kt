@@ -10,10 +10,15 @@ import android.os.Looper
 import android.os.Process
 import android.provider.Settings
 import app.bridge2.PromiseResolver2
+import com.minolia.parental_control_manager.bridge.CreateScheduleParamsRecord
+import com.minolia.parental_control_manager.bridge.CreateUsageLimitParamsRecord
+import com.minolia.parental_control_manager.bridge.ParentalPermissionsRecord
+import com.minolia.parental_control_manager.bridge.toRecord
 import expo.modules.kotlin.exception.Exceptions
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 import org.json.JSONObject
+import java.util.Date
 
 /**
  * The parental-control module: schedules, usage limits, app lists, website and app blocking
@@ -46,6 +51,9 @@ class ParentalControlModule : Module() {
         AsyncFunctionComponent("cancelSchedule", arrayOf(DefinitionAsyncFunction5)) {
             storageHelper.cancelSchedule(it[0] as String)
         }
+        AsyncFunctionComponent("getAppDetailList", arrayOf(DefinitionAsyncFunction11)) {
+            storageHelper.getAppDetailList(it[0] as String).map { app -> app.toRecord() }
+        }
         AsyncFunctionComponent("clearAppDetailList", arrayOf(DefinitionAsyncFunction38)) {
             storageHelper.clearAppDetailList(it[0] as String)
         }
@@ -66,6 +74,16 @@ class ParentalControlModule : Module() {
             storageHelper.saveStringAndInvalidate("usage_reset_${it[0]}", System.currentTimeMillis().toString())
         }
 
+        AsyncFunctionComponent("createSchedule", arrayOf(DefinitionAsyncFunction59)) {
+            createSchedule(it[0] as CreateScheduleParamsRecord)
+        }
+        AsyncFunctionComponent("createUsageLimit", arrayOf(DefinitionAsyncFunction68)) {
+            val params = it[0] as CreateUsageLimitParamsRecord
+            val now = Date()
+            storageHelper.saveSchedule(
+                Schedule(params.scheduleId, params.scheduleName, ScheduleType.USAGE_LIMIT, now, now, params.usageLimitSeconds),
+            )
+        }
         AsyncFunctionComponent("saveAppDetailList", arrayOf(DefinitionAsyncFunction19, DefinitionAsyncFunction20)) {
             @Suppress("UNCHECKED_CAST")
             val apps = (it[1] as List<Map<String, String>>).map { app -> AppDetail(app["appName"] ?: "", app["appId"] ?: "") }
@@ -100,6 +118,9 @@ class ParentalControlModule : Module() {
         AsyncFunctionComponent("getConnectionGeneration", arrayOf(), ParentalControlModuleDefinitionLambda92InlinedAsyncFunctionWithoutArgs6)
         AsyncFunction("invalidateBlockingConfig") { AppBlockerService.invalidateBlockingConfigCache() }
         AsyncFunction("getTodayUsage") { UsageStatsHelper(context).getTodayUsage() }
+        AsyncFunction("getPermissions") {
+            ParentalPermissionsRecord(isAccessibilityServiceEnabled(), hasUsageStatsPermission(), false)
+        }
         AsyncFunction("isAccessibilityServiceEnabled") { isAccessibilityServiceEnabled() }
         AsyncFunction("hasUsageStatsPermission") { hasUsageStatsPermission() }
         AsyncFunction("isDeviceAdminActive") { devicePolicyManager().isAdminActive(adminComponent) }
@@ -136,6 +157,14 @@ class ParentalControlModule : Module() {
         val activity = appContext.currentActivity
         if (activity != null) activity.startActivity(intent)
         else context.startActivity(Intent(intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Goes through the stored JSON form, so a bad date or type is refused as a stored one would be. */
+    private fun createSchedule(params: CreateScheduleParamsRecord) {
+        val json = JSONObject().put("id", params.scheduleId).put("name", params.scheduleName)
+            .put("type", params.scheduleType.uppercase()).put("startTime", params.startTime)
+            .put("endTime", params.endTime).putOpt("usageLimitSeconds", params.usageLimitSeconds)
+        storageHelper.saveSchedule(Schedule.fromJson(json.toString()))
     }
 
     private fun launchSettings(action: String, promise: PromiseResolver2) {

@@ -40,6 +40,28 @@ class ParentalControlModuleTest {
         return promise.errorCode?.let { "!$it" } ?: promise.value
     }
 
+    private fun params(id: String, type: String, start: String, end: String = "2099-01-01T10:00:00") =
+        mapOf("scheduleId" to id, "scheduleName" to id, "scheduleType" to type, "startTime" to start, "endTime" to end)
+
+    @Test
+    fun schedulesAndUsageLimitsAreCreatedListedAndCancelled() {
+        call("createSchedule", params("bed", "daily", "2024-01-01T21:00:00", "2024-01-01T22:00:00"))
+        call("createSchedule", params("focus", "INSTANT", "2024-01-01T10:00:00"))
+        call("createUsageLimit", mapOf("scheduleId" to "games", "scheduleName" to "Games", "usageLimitSeconds" to 3600))
+        call("saveAppDetailList", "games", listOf(mapOf("appName" to "Game", "appId" to "com.game")))
+        @Suppress("UNCHECKED_CAST")
+        val listed = call("getSchedules") as List<Map<String, Any?>>
+        assertEquals(listOf("DAILY", "INSTANT", "USAGE_LIMIT"), listed.map { it["type"] })
+        assertEquals(3600, listed[2]["usageLimitSeconds"])
+        assertEquals(listOf(mapOf("appName" to "Game", "appId" to "com.game")), call("getAppDetailList", "games"))
+        // A malformed date is refused by the stored form's parser; nothing is saved.
+        assertEquals("!ERR_UNEXPECTED", call("createSchedule", params("bad", "INSTANT", "tomorrow")))
+        assertEquals("!ERR_UNEXPECTED", call("createSchedule", params("bad", "WEEKLY", "2024-01-01T10:00:00")))
+        call("cancelSchedule", "games")
+        assertEquals(emptyList<Any>(), call("getAppDetailList", "games"))
+        assertEquals(listOf("bed", "focus"), (call("getSchedules") as List<*>).map { (it as Map<*, *>)["id"] })
+    }
+
     @Test
     fun appListIsSavedReadAndCleared() {
         val key = call("getAllTimeBlockedAppsKey") as String
@@ -89,7 +111,7 @@ class ParentalControlModuleTest {
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
         assertEquals(false, call("hasUsageStatsPermission"))
         assertEquals(false, call("isServiceBound"))
-        assertEquals(false, call("isScreenTimeAuthorized"))
+        assertEquals(mapOf("accessibility" to true, "usageStats" to false, "screenTimeAuthorized" to false), call("getPermissions"))
         assertEquals(0, call("getAuthorizationStatus"))
     }
 
