@@ -5,10 +5,12 @@ package app.bridge2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.facebook.react.bridge.ReactContext
 import expo.modules.kotlin.ModulesProvider
 import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinitionData
+import expo.modules.kotlin.runtime.MainRuntime
 import java.lang.ref.WeakReference
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
@@ -21,6 +23,10 @@ class AppContext(
 ) {
     val reactContext: Context?
         get() = reactContextHolder?.get() as? Context
+
+    /** The JS runtime the modules are installed into (see JsiInstaller). */
+    @Suppress("UNCHECKED_CAST")
+    val jsiRuntime = MainRuntime((reactContextHolder ?: WeakReference<ReactContext>(null)) as WeakReference<ReactContext>)
 
     var currentActivity: Activity? = null
         private set

@@ -25,7 +25,7 @@ class FilteredReadableMap : ReadableMap {
         return source.getType(name)
     }
 
-    override fun toHashMap(): HashMap<String, Any> {
+    override fun toHashMap(): HashMap<String, Any?> {
         return source.toHashMap()
     }
 
@@ -77,13 +77,14 @@ class FilteredReadableMap : ReadableMap {
      * Every call returns the same iterator built in the constructor, so a second call continues
      * where the first stopped.
      */
-    override fun getEntryIterator(): Iterator<Map.Entry<String, Any>> = entries
+    @Suppress("UNCHECKED_CAST")
+    override val entryIterator: Iterator<Map.Entry<String, Any?>> get() = entries as Iterator<Map.Entry<String, Any?>>
 
     constructor(source: ReadableMap, excludedKeys: ArrayList<Any?>) {
         this.source = source
         // The list is stored by reference, not copied, so later changes to it affect filtering.
         this.excludedKeys = excludedKeys
-        val inner = source.getEntryIterator()
+        val inner = source.entryIterator
         entries = FilteringIterator(inner, FilterPredicate(this, 1))
     }
 }

@@ -4,8 +4,8 @@ import app.bridge2.AppContext;
 
 import expo.modules.kotlin.exception.DynamicCastException;
 import expo.modules.kotlin.exception.EnumNoSuchValueException;
-import expo.modules.kotlin.exception.Exceptions$AppContextLost;
-import expo.modules.kotlin.exception.Exceptions$IllegalArgument;
+import expo.modules.kotlin.exception.Exceptions;
+import expo.modules.kotlin.exception.Exceptions;
 import expo.modules.kotlin.exception.IncompatibleArgTypeException;
 import expo.modules.kotlin.exception.InvalidSharedObjectIdException;
 import expo.modules.kotlin.exception.NullArgumentException;
@@ -27,7 +27,7 @@ public interface ArgumentConverter {
      * The flag is passed through as expectOptional by NullCheckingConverter; implementations may
      * throw any of the listed conversion errors.
      */
-    Object convert(Object obj, AppContext appContext, boolean z) throws DynamicCastException, EnumNoSuchValueException, Exceptions$AppContextLost, Exceptions$IllegalArgument, IncompatibleArgTypeException, InvalidSharedObjectIdException, NullArgumentException, RecordCastException, UnexpectedException, UnsupportedClass, UsingReleasedSharedObjectException, InvalidColorComponentsException, IllegalAccessException, MalformedURLException;
+    Object convert(Object obj, AppContext appContext, boolean z) throws DynamicCastException, EnumNoSuchValueException, Exceptions.AppContextLost, Exceptions.IllegalArgument, IncompatibleArgTypeException, InvalidSharedObjectIdException, NullArgumentException, RecordCastException, UnexpectedException, UnsupportedClass, UsingReleasedSharedObjectException, InvalidColorComponentsException, IllegalAccessException, MalformedURLException;
 
     ExpectedType getExpectedType();
 

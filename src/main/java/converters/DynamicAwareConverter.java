@@ -6,7 +6,7 @@ import com.facebook.react.bridge.Dynamic;
 
 import expo.modules.kotlin.exception.DynamicCastException;
 import expo.modules.kotlin.exception.EnumNoSuchValueException;
-import expo.modules.kotlin.exception.Exceptions$IllegalArgument;
+import expo.modules.kotlin.exception.Exceptions;
 import expo.modules.kotlin.exception.IncompatibleArgTypeException;
 import expo.modules.kotlin.exception.NullArgumentException;
 import expo.modules.kotlin.exception.RecordCastException;
@@ -25,7 +25,7 @@ public abstract class DynamicAwareConverter extends NullCheckingConverter {
      * Final, so the Dynamic check cannot be bypassed; null never reaches either branch.
      */
     @Override
-    public final Object convertNonNull(Object value, AppContext appContext, boolean z) throws DynamicCastException, EnumNoSuchValueException, Exceptions$IllegalArgument, IncompatibleArgTypeException, NullArgumentException, RecordCastException, UnexpectedException, UnsupportedClass, InvalidColorComponentsException, IllegalAccessException, MalformedURLException {
+    public final Object convertNonNull(Object value, AppContext appContext, boolean z) throws DynamicCastException, EnumNoSuchValueException, Exceptions.IllegalArgument, IncompatibleArgTypeException, NullArgumentException, RecordCastException, UnexpectedException, UnsupportedClass, InvalidColorComponentsException, IllegalAccessException, MalformedURLException {
         // A Dynamic is handed over unread, so convertDynamic decides how to read its type.
         if (value instanceof Dynamic) {
             return convertDynamic((Dynamic)value, appContext, z);
@@ -42,5 +42,5 @@ public abstract class DynamicAwareConverter extends NullCheckingConverter {
     /**
      * Receives only Dynamic instances.
      */
-    public abstract Object convertDynamic(Dynamic dynamic, AppContext appContext, boolean z) throws DynamicCastException, EnumNoSuchValueException, Exceptions$IllegalArgument, IncompatibleArgTypeException, NullArgumentException, RecordCastException, UnexpectedException, UnsupportedClass, InvalidColorComponentsException, IllegalAccessException, MalformedURLException;
+    public abstract Object convertDynamic(Dynamic dynamic, AppContext appContext, boolean z) throws DynamicCastException, EnumNoSuchValueException, Exceptions.IllegalArgument, IncompatibleArgTypeException, NullArgumentException, RecordCastException, UnexpectedException, UnsupportedClass, InvalidColorComponentsException, IllegalAccessException, MalformedURLException;
 }

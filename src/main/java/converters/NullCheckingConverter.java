@@ -4,8 +4,8 @@ import app.bridge2.AppContext;
 
 import expo.modules.kotlin.exception.DynamicCastException;
 import expo.modules.kotlin.exception.EnumNoSuchValueException;
-import expo.modules.kotlin.exception.Exceptions$AppContextLost;
-import expo.modules.kotlin.exception.Exceptions$IllegalArgument;
+import expo.modules.kotlin.exception.Exceptions;
+import expo.modules.kotlin.exception.Exceptions;
 import expo.modules.kotlin.exception.IncompatibleArgTypeException;
 import expo.modules.kotlin.exception.InvalidSharedObjectIdException;
 import expo.modules.kotlin.exception.NullArgumentException;
@@ -32,7 +32,7 @@ import java.net.MalformedURLException;
      * this path.
      */
     @Override
-    public final Object convert(Object value, AppContext appContext, boolean expectOptional) throws DynamicCastException, EnumNoSuchValueException, Exceptions$AppContextLost, Exceptions$IllegalArgument, IncompatibleArgTypeException, InvalidSharedObjectIdException, NullArgumentException, RecordCastException, UnexpectedException, UnsupportedClass, UsingReleasedSharedObjectException, InvalidColorComponentsException, IllegalAccessException, MalformedURLException {
+    public final Object convert(Object value, AppContext appContext, boolean expectOptional) throws DynamicCastException, EnumNoSuchValueException, Exceptions.AppContextLost, Exceptions.IllegalArgument, IncompatibleArgTypeException, InvalidSharedObjectIdException, NullArgumentException, RecordCastException, UnexpectedException, UnsupportedClass, UsingReleasedSharedObjectException, InvalidColorComponentsException, IllegalAccessException, MalformedURLException {
         // Null is refused here before any subclass logic runs, whatever expectOptional says.
         if (value == null) {
             throw new NullArgumentException();
@@ -44,5 +44,5 @@ import java.net.MalformedURLException;
     /**
      * Subclasses handle only non-null input; the flag is passed through unchanged from convert.
      */
-    public abstract Object convertNonNull(Object o, AppContext appContext, boolean z) throws DynamicCastException, EnumNoSuchValueException, Exceptions$AppContextLost, Exceptions$IllegalArgument, IncompatibleArgTypeException, InvalidSharedObjectIdException, NullArgumentException, RecordCastException, UnexpectedException, UnsupportedClass, UsingReleasedSharedObjectException, InvalidColorComponentsException, IllegalAccessException, MalformedURLException;
+    public abstract Object convertNonNull(Object o, AppContext appContext, boolean z) throws DynamicCastException, EnumNoSuchValueException, Exceptions.AppContextLost, Exceptions.IllegalArgument, IncompatibleArgTypeException, InvalidSharedObjectIdException, NullArgumentException, RecordCastException, UnexpectedException, UnsupportedClass, UsingReleasedSharedObjectException, InvalidColorComponentsException, IllegalAccessException, MalformedURLException;
 }
