@@ -11,4 +11,12 @@ public final class d0_2 {
     public static String j(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    public static String o(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    public static String q(String prefix, String suffix, Object value) {
+        return prefix + value + suffix;
+    }
 }
