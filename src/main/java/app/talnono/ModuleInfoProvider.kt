@@ -86,7 +86,7 @@ class ModuleInfoProvider(
         }
 
         if (variant == 4) {
-            return DebugCorePackage.a()
+            return DebugCorePackage().getReactModuleInfoProvider().getReactModuleInfos()
         }
 
         if ( variant == 5) {

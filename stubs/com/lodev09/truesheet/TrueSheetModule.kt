@@ -1,0 +1,10 @@
+// Stand-in for react-native-true-sheet's native module (npm only); no sheet is presented here.
+package com.lodev09.truesheet
+
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.ReactContextBaseJavaModule
+
+/** The sheet module as the package tables name it. */
+class TrueSheetModule(context: ReactApplicationContext) : ReactContextBaseJavaModule(context) {
+    override fun getName() = "TrueSheetModule"
+}
