@@ -526,3 +526,9 @@ open class DateTimePickerColorOverrides {
 
 /** An event without fields. */
 open class ChipPressedEvent
+
+/** The toggleable states the JS side names. */
+enum class ToggleableStateValue { ON, OFF, INDETERMINATE }
+
+/** The date and time picker variants the JS side names. */
+enum class Variant { PICKER, INPUT }
