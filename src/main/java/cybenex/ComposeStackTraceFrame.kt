@@ -5,6 +5,6 @@ package cybenex
  */
 data class ComposeStackTraceFrame(
     val groupKey: Int,
-    val sourceInfo: WindowInsetsHelper?,
+    val sourceInfo: Any?,
     val groupOffset: Int?,
 )

@@ -14,11 +14,10 @@ abstract class SourceTracker(variant: Int) : ValueSink {
     val sources = ArrayList<Any>()
 
     /**
-     * Every collected entry is cast to String, so any other entry in sources throws
-     * ClassCastException.
+     * Only the collected strings are consumed; the frames added beside them are skipped.
      */
     override fun consume() {
-        consume(Array(sources.size) { sources[it] as String })
+        consume(sources.filterIsInstance<String>().toTypedArray())
     }
 
     abstract fun consume(data: Array<String>)

@@ -8,7 +8,7 @@ import android.util.TypedValue;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.res.Styleables;
-import app.util.BundleUtils;
+import attributes.BundleUtils;
 
 /**
  * Text view that applies the line height given by its text appearance.
