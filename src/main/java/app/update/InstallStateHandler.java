@@ -1,6 +1,6 @@
 package app.update;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.model.InstallStatus;
 
 import app.collections.AnnotationScope;
@@ -17,9 +17,9 @@ public final class InstallStateHandler {
         this.eventEmitter = eventEmitter;
     }
 
-    public final void handleInstallState(zza installState) {
+    public final void handleInstallState(InstallState installState) {
 
-        int n = installState.a;
+        int n = installState.installStatus();
 
         // Only these four statuses emit an event; every other install status is ignored.
         switch (n) {

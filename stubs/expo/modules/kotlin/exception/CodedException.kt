@@ -2,7 +2,7 @@
 package expo.modules.kotlin.exception
 
 /** An exception with a code for the JS side; by default ERR_ and the class name in snake case. */
-open class CodedException(message: String?, cause: Throwable? = null) : Exception(message, cause) {
+open class CodedException(message: String?, cause: Throwable? = null) : RuntimeException(message, cause) {
     private var providedCode: String? = null
 
     open val code: String
