@@ -19,4 +19,6 @@ class Exceptions {
     class MissingActivity : CodedException("The current activity is no longer available")
 
     class AppContextLost : CodedException("The app context has been lost")
+
+    class ReactContextLost : CodedException("The react context has been lost")
 }

@@ -10,8 +10,8 @@ import android.os.Build
 import android.provider.MediaStore
 import androidx.activity.result.IntentSenderRequest
 import androidx.appcompat.app.k
-import androidx.core.view.M0_2
-import androidx.fragment.app.c0_2
+import android.os.ext.SdkExtensions
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import clipdata.ClipDataSequence
 import expo.modules.imagepicker.MediaTypes
 import expo.modules.kotlin.exception.Exceptions.ReactContextLost
@@ -22,7 +22,7 @@ import picker.DefaultResult
 import picker.ImagePickerInput
 import picker.PickerResult
 import picker.SelectedResult
-import pickerrequest.PickerConfig
+import androidx.activity.result.PickVisualMediaRequest
 import visualmedia.AnyMediaType
 import visualmedia.ImageOnlyMediaType
 import visualmedia.MultiSelectContract
@@ -41,7 +41,7 @@ class MediaPickerContract(val module: AppContextHolder, val mode: Int) :
         // launching it on API 30 or later. Input must be a DeleteRequestInput here; any other type
         // throws ClassCastException.
         val pendingIntent = MediaStore.createDeleteRequest(contentResolver, (input as DeleteRequestInput).uris)
-        val intentSenderRequest = IntentSenderRequest(pendingIntent.intentSender, null, 0, 0)
+        val intentSenderRequest = IntentSenderRequest.Builder(pendingIntent.intentSender).build()
         // The AndroidX result launcher recognises this action and extra pair and starts the
         // wrapped IntentSender instead of an activity.
         return Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
@@ -69,7 +69,7 @@ class MediaPickerContract(val module: AppContextHolder, val mode: Int) :
         // The platform limit is queried only on Tiramisu, or on R when the checked value is at
         // least 2; otherwise the count is uncapped.
         val maxItems: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
-          (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && M0_2.r() >= 2)
+          (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2)
         ) {
           MediaStore.getPickImagesMaxLimit()
         } else {
@@ -83,16 +83,16 @@ class MediaPickerContract(val module: AppContextHolder, val mode: Int) :
           }
         val orderedSelection = options.orderedSelection
         val defaultTab = options.defaultTab.toDefaultTab()
-        val pickerConfig = PickerConfig().apply {
-          this.mediaType = mediaType
-          this.maxItems = maxItems
-          this.orderedSelection = orderedSelection
-          this.defaultTab = defaultTab
-        }
+        val pickerConfig = PickVisualMediaRequest.Builder()
+          .setMediaType(mediaType)
+          .setMaxItems(maxItems)
+          .setOrderedSelection(orderedSelection)
+          .setDefaultTab(defaultTab)
+          .build()
         if (options.allowsMultipleSelection) {
           return when (options.selectionLimit) {
             // A limit of 1 uses the single-select intent even when multiple selection is allowed.
-            1 -> c0_2(3).d(context, pickerConfig)
+            1 -> PickVisualMedia().createIntent(context, pickerConfig)
             // Explicit limit
             in 2..Int.MAX_VALUE ->
               MultiSelectContract(options.selectionLimit).createIntent(
@@ -102,13 +102,13 @@ class MediaPickerContract(val module: AppContextHolder, val mode: Int) :
             // 0 means no explicit limit, so the platform maximum is used
             0 -> MultiSelectContract(maxItems).createIntent(context, pickerConfig)
             // negative values fall back to single select
-            else -> c0_2(3).d(
+            else -> PickVisualMedia().createIntent(
               context,
               pickerConfig,
             )
           }
         }
-        return c0_2(3).d(context, pickerConfig)
+        return PickVisualMedia().createIntent(context, pickerConfig)
       }
     }
   }
@@ -167,6 +167,6 @@ class MediaPickerContract(val module: AppContextHolder, val mode: Int) :
    * fail this way.
    */
   val contentResolver: ContentResolver
-    get() = module.appContext.b.f()?.contentResolver
+    get() = module.appContext.reactContext?.contentResolver
       ?: throw ReactContextLost()
 }
