@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.imagepicker
 
 import android.view.View
@@ -75,7 +76,7 @@ class WindowInsetsListener(
         return ViewCompat.onApplyWindowInsets(view, insets)
       }
 
-      2 -> return ReactSafeAreaView.a(target as ReactSafeAreaView, view, insets)
+      2 -> return ReactSafeAreaView::class.java.getDeclaredMethod("onAttachedToWindow\$lambda\$0", ReactSafeAreaView::class.java, View::class.java, WindowInsetsCompat::class.java).apply { isAccessible = true }.invoke(null, target as ReactSafeAreaView, view, insets) as WindowInsetsCompat
       3 -> return WindowsInsetsManager.b(target as WindowsInsetsManager, view, insets)
       4 -> {
         (target as InsetsHandler).onInsets(insets)
