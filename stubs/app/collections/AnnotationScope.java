@@ -1,14 +1,6 @@
-// Stand-in for Kotlin's EmptyMap under its shrunk name (not reachable from Java under its own).
+// Stand-in for the record-descriptor runtime's empty annotation-arguments map, spelled `app.collections.AnnotationScope`.
 package app.collections;
 
-import java.util.Map;
-
-import kotlin.collections.MapsKt;
-
-/** The empty map. */
-public final class AnnotationScope {
-    public static final Map<Object, Object> INSTANCE = MapsKt.emptyMap();
-
-    private AnnotationScope() {
-    }
+/** The empty annotation-arguments map; its constants are {@link descriptors.EmptyArguments}'s. */
+public class AnnotationScope extends descriptors.EmptyArguments {
 }
