@@ -21,4 +21,6 @@ class Exceptions {
     class AppContextLost : CodedException("The app context has been lost")
 
     class ReactContextLost : CodedException("The react context has been lost")
+
+    class IllegalArgument(message: String) : CodedException(message)
 }

@@ -1,0 +1,19 @@
+// Stand-in for a shrunk helper class; `e` builds the KType of a container class of one element type.
+package com.horcrux.svg
+
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KType
+import kotlin.reflect.KTypeProjection
+
+object E0_2 {
+    /** `e(String::class.java, List::class.java)` is `typeOf<List<String>>()`. */
+    @JvmStatic
+    fun e(element: Class<*>, container: Class<*>): KType =
+        Reflection.typeOf(container, KTypeProjection.invariant(Reflection.typeOf(element)))
+
+    /** Null check of a parameter that is an enum unboxed to an int, where 0 stands for null. */
+    @JvmStatic
+    fun s(value: Int, name: String) {
+        if (value == 0) throw NullPointerException("Parameter specified as non-null is null: parameter $name")
+    }
+}
