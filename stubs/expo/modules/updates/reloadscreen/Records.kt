@@ -27,8 +27,12 @@ open class SpinnerOptions {
     var size: expo.modules.updates.reloadscreen.SpinnerSize? = null
 }
 
-/** A value the tables pass through. */
-open class ImageResizeMode
+/** How the reload screen's image fills the screen. */
+enum class ImageResizeMode {
+    CONTAIN, COVER, CENTER, STRETCH
+}
 
-/** A value the tables pass through. */
-open class SpinnerSize
+/** The spinner's size in dp: those of Android's small, normal and large progress bars. */
+enum class SpinnerSize(val size: Float) {
+    SMALL(16f), MEDIUM(48f), LARGE(76f)
+}
