@@ -32,11 +32,11 @@ open class ImagePickerOptions {
     var shape: expo.modules.imagepicker.CropShape = expo.modules.imagepicker.CropShape.OVAL
     lateinit var cameraType: expo.modules.imagepicker.CameraType
     var orderedSelection: Boolean = false
-    lateinit var defaultTab: expo.modules.imagepicker.DefaultTab
+    var defaultTab: expo.modules.imagepicker.DefaultTab = expo.modules.imagepicker.DefaultTab.PHOTOS
     var legacy: Boolean = false
-    /** The picker's media types: images, videos or both, from the JS side's [mediaTypes]. */
-    val nativeMediaTypes: expo.modules.imagepicker.MediaTypes
-        get() = when {
+    /** The picker's media types: as set, else images, videos or both from the JS side's [mediaTypes]. */
+    var nativeMediaTypes: Any? = null
+        get() = field ?: when {
             mediaTypes.contains(JSMediaTypes.VIDEOS) && mediaTypes.any { it != JSMediaTypes.VIDEOS } -> MediaTypes.ALL
             mediaTypes.contains(JSMediaTypes.VIDEOS) -> MediaTypes.VIDEOS
             else -> MediaTypes.IMAGES
@@ -57,16 +57,25 @@ enum class CropShape {
     OVAL, RECTANGLE
 }
 
-/** A value the tables pass through. */
-open class DefaultTab
+/** The tab the photo picker opens on. */
+enum class DefaultTab {
+    PHOTOS,
+    ALBUMS;
+
+    fun toDefaultTab(): androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.DefaultTab =
+        if (this == ALBUMS) androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.DefaultTab.AlbumsTab
+        else androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab
+}
+
+/** The kinds of media a picker offers. */
+enum class MediaTypes {
+    IMAGES, VIDEOS, ALL
+}
 
 /** The media types the JS side names. */
 enum class JSMediaTypes { IMAGES, VIDEOS, LIVE_PHOTOS }
 
-/** The media types the native picker takes. */
-enum class MediaTypes { IMAGES, VIDEOS, ALL }
-
 /** The values the JS side names. */
 enum class MediaType {
-    IMAGE
+    IMAGE, VIDEO
 }
