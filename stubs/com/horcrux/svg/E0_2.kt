@@ -16,4 +16,8 @@ object E0_2 {
     fun s(value: Int, name: String) {
         if (value == 0) throw NullPointerException("Parameter specified as non-null is null: parameter $name")
     }
+
+    /** A builder that starts with [prefix]. */
+    @JvmStatic
+    fun n(prefix: String): StringBuilder = StringBuilder(prefix)
 }

@@ -328,6 +328,24 @@ open class ShapeRecord {
     var radius: Float = 0f
     var cornerRadii: expo.modules.ui.CornerRadii? = null
     var type: expo.modules.ui.ShapeType = expo.modules.ui.ShapeType.CIRCLE
+
+    constructor()
+
+    constructor(cornerRounding: Float, smoothing: Float, verticesCount: Int, innerRadius: Float, radius: Float, cornerRadii: CornerRadii?, type: ShapeType) {
+        this.cornerRounding = cornerRounding; this.smoothing = smoothing; this.verticesCount = verticesCount
+        this.innerRadius = innerRadius; this.radius = radius; this.cornerRadii = cornerRadii; this.type = type
+    }
+}
+
+/** A shape view's props: the shape record's fields. */
+open class ShapeProps : ShapeRecord()
+
+/** The view hosting React Native children in Compose; [i] makes one for the props. */
+open class RNHostView(context: android.content.Context, val props: views.HostProps) : android.view.View(context) {
+    companion object {
+        @JvmStatic
+        fun i(props: views.HostProps, context: android.content.Context): RNHostView = RNHostView(context, props)
+    }
 }
 
 /** Described by its table: the fields the JS side sets and reads. */
@@ -532,3 +550,9 @@ enum class ToggleableStateValue { ON, OFF, INDETERMINATE }
 
 /** The date and time picker variants the JS side names. */
 enum class Variant { PICKER, INPUT }
+
+/** The date picker's result event. */
+open class DatePickerResult(var date: Long? = null)
+
+/** The date range picker's result event. */
+open class DateRangePickerResult(var startDate: Long? = null, var endDate: Long? = null)

@@ -79,7 +79,7 @@ class ActionInvoker(
             // When key already equals state.current, nothing is dispatched.
             if (key != state.current) {
                 jf.s_2.b0(state.items, CallbackDispatcher(3, key))
-                state.scope?.c()
+                state.scope?.invalidate()
             }
             Unit
         }
