@@ -1,6 +1,8 @@
 package modules
 
 import com.minolia.launch_intent.LaunchIntentModule
+import com.minolia.rich_notifications.RichNotificationsModule
+import com.minolia.video_fullscreen_orientation.VideoFullscreenOrientationModule
 import expo.modules.kotlin.ModulesProvider
 import expo.modules.kotlin.modules.Module
 
@@ -8,5 +10,7 @@ import expo.modules.kotlin.modules.Module
 class ModulesPackageList : ModulesProvider {
     override fun getModulesList(): List<Class<out Module>> = listOf(
         LaunchIntentModule::class.java,
+        RichNotificationsModule::class.java,
+        VideoFullscreenOrientationModule::class.java,
     )
 }

@@ -1,8 +1,18 @@
 package com.minolia.kids
 
+import android.app.Activity
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
+import com.sun.net.httpserver.HttpServer
 import app.bridge2.PromiseResolver
 import expo.modules.kotlin.JsPromise
 import org.json.JSONArray
@@ -12,7 +22,14 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
@@ -26,17 +43,29 @@ class Start {
     fun run() {
         val args = System.getProperty(ARGS).orEmpty().split('\u0000').filter { it.isNotEmpty() }
         var url: String? = null
+        var served = ""
+        val denied = mutableListOf<String>()
         val calls = mutableListOf<Pair<String, String>>()
         var i = 0
         while (i < args.size) {
             val arg = args[i++]
             when {
                 arg == "--url" -> url = args[i++]
-                i < args.size && args[i].trimStart().startsWith("[") -> calls += arg to args[i++]
+                arg == "--serve" -> served = serve(File(args[i++]))
+                arg == "--deny" -> denied += args[i++]
+                arg == "--tap" -> calls += arg to ""
+                arg == "--sensor" || arg == "--setting" -> calls += arg to args[i++]
+                i < args.size && args[i].trimStart().startsWith("[") -> calls += arg to args[i++].replace("@serve", served)
                 else -> calls += arg to "[]"
             }
         }
         val app = RuntimeEnvironment.getApplication()
+        // The device: the manifest's permissions granted but the denied ones, and an accelerometer.
+        val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
+        shadowOf(app).grantPermissions(*requested.requestedPermissions!!.filter { p -> denied.none { p.endsWith(it) } }.toTypedArray())
+        val sensors = app.getSystemService(SensorManager::class.java)
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensors).addSensor(accelerometer)
         val intent = Intent(app, MainActivity::class.java).apply {
             if (url == null) {
                 action = Intent.ACTION_MAIN
@@ -46,13 +75,57 @@ class Start {
                 data = Uri.parse(url)
             }
         }
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val appContext = (app as MainApplication).appContext
         appContext.eventListener = { module, event, body -> println("event $module.$event ${json(body)}") }
-        for (module in appContext.moduleNames) {
-            appContext.definition(module).events.forEach { appContext.startObserving(module, it) }
+        // The JS side observes every event while the activity lives.
+        fun observe(start: Boolean) = appContext.moduleNames.forEach { module ->
+            appContext.definition(module).events.forEach {
+                if (start) appContext.startObserving(module, it) else appContext.stopObserving(module, it)
+            }
+        }
+        var controller: ActivityController<MainActivity>? =
+            Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { observe(true) }
+        // As the system does, a finished activity is destroyed once the step is over.
+        fun settle() {
+            shadowOf(Looper.getMainLooper()).idle()
+            val current = controller ?: return screen.report(app, null)
+            if (current.get().isFinishing) {
+                observe(false)
+                current.pause().stop().destroy()
+                println("MainActivity finished")
+                controller = null
+            }
+            screen.report(app, current.get())
         }
         for ((call, json) in calls) {
+            if (call.startsWith("--")) {
+                when (call) {
+                    // A tap on the last notification: a new intent for the running activity, or the
+                    // activity's start when there is none.
+                    "--tap" -> {
+                        val posted = screen.lastPosted ?: continue.also { println("tap: no notification") }
+                        posted.contentIntent.send()
+                        val tapped = shadowOf(app).nextStartedActivity
+                        println("tap: ${tapped.action} for ${tapped.component?.shortClassName}")
+                        controller?.newIntent(tapped) ?: run {
+                            controller = Robolectric.buildActivity(MainActivity::class.java, tapped).setup()
+                            observe(true)
+                        }
+                    }
+                    "--sensor" -> {
+                        println("sensor $json")
+                        val g = if (json == "landscape") floatArrayOf(9.8f, 0f, 0f) else floatArrayOf(0f, 9.8f, 0f)
+                        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, g).build())
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                    }
+                    "--setting" -> {
+                        println("setting $json")
+                        Settings.System.putInt(app.contentResolver, json.substringBefore('='), json.substringAfter('=').toInt())
+                    }
+                }
+                settle()
+                continue
+            }
             val module = call.substringBeforeLast('.')
             val function = call.substringAfterLast('.')
             val promise = JsPromise()
@@ -68,9 +141,47 @@ class Start {
                 promise.errorCode != null -> println("$call($json) !! ${promise.errorCode}: ${promise.errorMessage}")
                 else -> println("$call($json) -> ${json(promise.value)}")
             }
+            settle()
         }
-        if (controller.get().isFinishing) println("MainActivity finished")
-        controller.pause().stop().destroy()
+        controller?.get()?.let { println("close"); it.finish() }
+        settle()
+    }
+
+    /** Prints what the device shows anew: channels, notifications, the activity's orientation. */
+    private val screen = object {
+        val channels = mutableSetOf<String>()
+        val notifications = mutableSetOf<Notification>()
+        var lastPosted: Notification? = null
+        var orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+
+        fun report(app: Application, activity: Activity?) {
+            val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+            manager.notificationChannels.filter { channels.add(it.id) }
+                .forEach { println("channel ${it.id} importance ${it.importance}") }
+            manager.allNotifications.filter { notifications.add(it) }.forEach {
+                lastPosted = it
+                val extras = it.extras
+                println("notification on ${it.channelId}: ${extras.getCharSequence(Notification.EXTRA_TITLE)} / " +
+                    "${extras.getCharSequence(Notification.EXTRA_TEXT)} [${extras.getString(Notification.EXTRA_TEMPLATE)?.substringAfter('$')}]")
+            }
+            if (activity != null && activity.requestedOrientation != orientation) {
+                orientation = activity.requestedOrientation
+                println("MainActivity requestedOrientation $orientation")
+            }
+        }
+    }
+
+    /** Serves the file on a loopback port; its URL stands for `@serve` in the arguments. */
+    private fun serve(file: File): String {
+        val bytes = file.readBytes()
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { exchange ->
+            val body = if (exchange.requestURI.path == "/" + file.name) bytes else null
+            exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
+            exchange.responseBody.use { out -> body?.let(out::write) }
+        }
+        server.start()
+        return "http://${server.address.hostString}:${server.address.port}/${file.name}"
     }
 
     private fun fromJson(value: Any?): Any? = when (value) {
@@ -94,6 +205,8 @@ class Start {
         @JvmStatic
         fun main(args: Array<String>) {
             System.setProperty(ARGS, args.joinToString("\u0000"))
+            // Activities get a context of their own, with a display, as on a device.
+            System.setProperty("robolectric.createActivityContexts", "true")
             val result = JUnitCore().run(Start::class.java)
             result.failures.forEach { println(it.trace) }
             exitProcess(if (result.wasSuccessful()) 0 else 1)
