@@ -1,6 +1,7 @@
 package modules
 
 import com.minolia.launch_intent.LaunchIntentModule
+import com.minolia.parental_control_manager.ParentalControlModule
 import com.minolia.rich_notifications.RichNotificationsModule
 import com.minolia.video_fullscreen_orientation.VideoFullscreenOrientationModule
 import expo.modules.kotlin.ModulesProvider
@@ -12,5 +13,6 @@ class ModulesPackageList : ModulesProvider {
         LaunchIntentModule::class.java,
         RichNotificationsModule::class.java,
         VideoFullscreenOrientationModule::class.java,
+        ParentalControlModule::class.java,
     )
 }
