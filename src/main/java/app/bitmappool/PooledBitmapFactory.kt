@@ -19,7 +19,7 @@ class PooledBitmapFactory(
    * @param bitmapConfig the [Config] for the bitmap
    * @return a reference to the bitmap
    */
-  override fun createBitmap(
+  override fun createBitmapInternal(
           width: Int,
           height: Int,
           bitmapConfig: Bitmap.Config
@@ -32,6 +32,6 @@ class PooledBitmapFactory(
     // This must come after the check, because reconfigure refuses sizes larger than the existing
     // allocation.
     bitmap.reconfigure(width, height, bitmapConfig)
-    return Y5.b_2.I(bitmap, pool, closeableReferenceFactory.x as A3.c_2)
+    return closeableReferenceFactory.create(bitmap, pool)
   }
 }

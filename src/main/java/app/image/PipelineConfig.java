@@ -8,6 +8,8 @@ import app.callback.IndexedCallback;
 import app.pool.PoolParams;
 import app.supplier.ConstantSupplier;
 
+import com.facebook.imagepipeline.core.DownsampleMode;
+
 import java.util.HashSet;
 
 /**

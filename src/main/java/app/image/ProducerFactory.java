@@ -20,6 +20,7 @@ import android.content.res.Resources;
 
 import androidx.media3.session.legacy.p_2;
 
+import com.facebook.imagepipeline.core.DownsampleMode;
 import com.facebook.imagepipeline.producers.Producer;
 import com.facebook.imagepipeline.producers.ResizeAndRotateProducer;
 

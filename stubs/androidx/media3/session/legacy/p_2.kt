@@ -1,0 +1,7 @@
+// Stand-in for a shrunk class of media3-session's legacy package (a holder of two values), absent from the served AAR.
+package androidx.media3.session.legacy
+
+/**
+ * A holder the producer factory and the Compose event code take by type.
+ */
+open class p_2

@@ -1,0 +1,10 @@
+// Stand-in for kotlin's Function0 under a renamed package: a deferred action returning a value.
+package app.function;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A no-argument function; the same thing as Function0.
+ */
+public interface LazyAction<R> extends Function0<R> {
+}
