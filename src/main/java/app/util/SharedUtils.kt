@@ -164,9 +164,9 @@ abstract class SharedUtils {
             val resolver = if (typeParameterOwner != null) {
                 j_2(this, declaration, typeParameterOwner, 0)
             } else {
-                this.C as Zf.e_2
+                this.typeParameterResolver as Zf.e_2
             }
-            return m_2(this.y as Zf.a_2, resolver, lazy)
+            return m_2(this.components as Zf.a_2, resolver, lazy)
         }
 
         /**
@@ -197,8 +197,8 @@ abstract class SharedUtils {
                 return this
             }
             return m_2(
-                this.y as Zf.a_2,
-                this.C as Zf.e_2,
+                this.components as Zf.a_2,
+                this.typeParameterResolver as Zf.e_2,
                 lazy(LazyThreadSafetyMode.NONE, Bg.l(this, 22, additionalAnnotations))
             )
         }
@@ -304,7 +304,7 @@ abstract class SharedUtils {
 
         @JvmStatic
         fun jg.g_2.getQualifiedName(index: Int): mg.b_2 {
-            return com.bumptech.glide.f_2.j(K(index), u0(index))
+            return mg.b_2.Companion.fromString(getQualifiedClassName(index), isLocalClassName(index))
         }
 
         @JvmStatic
@@ -314,13 +314,13 @@ abstract class SharedUtils {
             // null are kept.
             return allItems.filterTo(ArrayList()) { item ->
                 val member = item as s_2
-                member.r().c1() == null && member is Ef.t_2
+                member.r().extensionReceiverParameter == null && member is Ef.t_2
             }
         }
 
         @JvmStatic
         fun jg.g_2.getString(index: Int): mg.e_2 {
-            return mg.e_2.d(getString(index))
+            return mg.e_2.guessByFirstCharacter(getString(index))
         }
 
         @JvmStatic

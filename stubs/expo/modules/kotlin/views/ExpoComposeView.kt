@@ -1,0 +1,13 @@
+// expo-modules-core's Compose-backed view and expo-ui's slot view (npm only); nothing is composed here.
+package expo.modules.kotlin.views
+
+import android.content.Context
+import android.widget.FrameLayout
+import androidx.compose.runtime.Composable
+
+/** A view whose content is a composable. */
+open class ExpoComposeView(context: Context) : FrameLayout(context) {
+    @Composable
+    open fun Content(scope: app.ui.accessors.G3_2) {
+    }
+}
