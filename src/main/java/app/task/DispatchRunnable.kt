@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.task
 
 import ads.RenderAction
@@ -101,7 +102,7 @@ class DispatchRunnable(
                 // tracker is passed on.
                 if (!changeTracker.disposed) {
                     changeTracker.lifecycle = lifecycle
-                    lifecycle.a(changeTracker)
+                    lifecycle.addObserver(changeTracker)
                 }
                 return
             }
@@ -214,7 +215,7 @@ class DispatchRunnable(
                 return
             }
             14 -> {
-                MessageQueueThreadImpl.a(target as SimpleSettableFuture<Any?>, callback as Callable<Any?>)
+                (target as SimpleSettableFuture<Any?>).run { try { set((callback as Callable<Any?>).call()) } catch (e: Exception) { setException(e) } }
                 return
             }
             15 -> {

@@ -1,0 +1,5 @@
+// Render options (renamed package).
+package config
+
+/** Options a render task is created with. */
+class RenderOptions

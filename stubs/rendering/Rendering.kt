@@ -1,0 +1,19 @@
+// A render queue and its tasks (renamed package).
+package rendering
+
+/** A task created from options. */
+class RenderTask(val options: config.RenderOptions)
+
+/** A source of render options. */
+class RenderSource(val options: Any?)
+
+/** Queues render tasks with a priority and an action run for each. */
+class RenderQueue(val source: RenderSource) {
+    val queued = ArrayList<Triple<RenderTask, Int, Runnable>>()
+
+    fun createTask(options: config.RenderOptions) = RenderTask(options)
+
+    fun enqueue(task: RenderTask, priority: Int, action: Runnable) {
+        queued += Triple(task, priority, action)
+    }
+}

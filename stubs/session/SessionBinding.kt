@@ -1,0 +1,5 @@
+// A session bound to a player screen (renamed package).
+package session
+
+/** Binds a session to its [screen]. */
+class SessionBinding(val screen: player.ScreenContext)
