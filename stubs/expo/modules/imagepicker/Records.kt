@@ -32,7 +32,7 @@ open class ImagePickerOptions {
     var shape: expo.modules.imagepicker.CropShape = expo.modules.imagepicker.CropShape.OVAL
     lateinit var cameraType: expo.modules.imagepicker.CameraType
     var orderedSelection: Boolean = false
-    lateinit var defaultTab: expo.modules.imagepicker.DefaultTab
+    var defaultTab: expo.modules.imagepicker.DefaultTab = expo.modules.imagepicker.DefaultTab.PHOTOS
     var legacy: Boolean = false
     var nativeMediaTypes: Any? = null
 }
@@ -51,13 +51,25 @@ enum class CropShape {
     OVAL, RECTANGLE
 }
 
-/** A value the tables pass through. */
-open class DefaultTab
+/** The tab the photo picker opens on. */
+enum class DefaultTab {
+    PHOTOS,
+    ALBUMS;
+
+    fun toDefaultTab(): androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.DefaultTab =
+        if (this == ALBUMS) androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.DefaultTab.AlbumsTab
+        else androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab
+}
+
+/** The kinds of media a picker offers. */
+enum class MediaTypes {
+    IMAGES, VIDEOS, ALL
+}
 
 /** A value the tables pass through. */
 open class JSMediaTypes
 
 /** The values the JS side names. */
 enum class MediaType {
-    IMAGE
+    IMAGE, VIDEO
 }
