@@ -1,8 +1,9 @@
 /*
  * Runs one of two deferred actions chosen by kind: kind 0 passes the target, as a
- * DevLoadingModule, to DevLoadingModule.b, and any other kind executes it as a ModuleHost under
+ * DevLoadingModule, to DevLoadingModule.hide, and any other kind executes it as a ModuleHost under
  * CrashShieldUtil.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.belvovik
 
 import app.crashshield.CrashShieldUtil
@@ -15,7 +16,7 @@ class DeferredTask(@JvmField val kind: Int, @JvmField val target: Any) : Runnabl
         when (kind) {
             0 -> {
                 val m = target as DevLoadingModule
-                DevLoadingModule.b(m)
+                m.hide()
             }
             else -> {
                 val h = target as ModuleHost
