@@ -5,6 +5,7 @@ package app.bridge2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import com.facebook.react.bridge.ReactContext
 import expo.modules.kotlin.ModulesProvider
 import expo.modules.kotlin.exception.CodedException
@@ -98,6 +99,27 @@ class AppContext(
             promise.rejectWithException(e)
         } catch (e: Throwable) {
             promise.reject("ERR_UNEXPECTED", e.message ?: e.toString(), e)
+        }
+    }
+
+    /** Creates a module's view as the JS side mounts it, then sets the given props. */
+    fun createView(moduleName: String, viewName: String, context: Context, props: Map<String, Any?>): View {
+        val definition = definition(moduleName).views[viewName]
+            ?: throw CodedException("ERR_VIEW_NOT_FOUND", "$moduleName has no view $viewName", null)
+        val view = definition.viewClass.java.getConstructor(Context::class.java, AppContext::class.java)
+            .newInstance(context, this)
+        setProps(moduleName, view, props)
+        return view
+    }
+
+    /** Sets props by name on a view of a module, converting each value to the prop's type. */
+    fun setProps(moduleName: String, view: View, props: Map<String, Any?>) {
+        val definition = definition(moduleName).views[view.javaClass.simpleName]
+            ?: throw CodedException("ERR_VIEW_NOT_FOUND", "$moduleName has no view ${view.javaClass.simpleName}", null)
+        props.forEach { (name, value) ->
+            val prop = definition.props[name]
+                ?: throw CodedException("ERR_PROP_NOT_FOUND", "${view.javaClass.simpleName} has no prop $name", null)
+            prop.setter(view, convert(value, prop.type))
         }
     }
 

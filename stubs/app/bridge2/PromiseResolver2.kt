@@ -15,6 +15,9 @@ interface PromiseResolver2 {
 
     fun resolveInt(value: Int) = resolve(value as Any?)
 
+    /** The shrunk name of `resolve(Int)`. */
+    fun b(value: Int) = resolveInt(value)
+
     fun resolveBoolean(value: Boolean) = resolve(value as Any?)
 
     fun resolveFloat(value: Float) = resolve(value as Any?)

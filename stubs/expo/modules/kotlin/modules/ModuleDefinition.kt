@@ -2,7 +2,9 @@
 package expo.modules.kotlin.modules
 
 import android.content.Intent
+import android.view.View
 import expo.modules.kotlin.Promise
+import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
@@ -14,6 +16,26 @@ class FunctionDefinition(
     val body: (Array<out Any?>, Promise) -> Unit,
 )
 
+/** A view type the JS side can mount: the host creates it with (Context, AppContext) and sets props by name. */
+class ViewDefinition(val viewClass: KClass<out View>, val props: Map<String, PropDefinition>)
+
+/** A view prop: its type, to convert the JS value, and its setter. */
+class PropDefinition(val type: KType, val setter: (View, Any?) -> Unit)
+
+/** Records the props of one view type. */
+class ViewDefinitionBuilder<T : View> {
+    @PublishedApi
+    internal val props = linkedMapOf<String, PropDefinition>()
+
+    inline fun <reified P> Prop(name: String, noinline body: (T, P) -> Unit) = PropComponent(name, { typeOf<P>() }, body)
+
+    /** The compiled form of Prop: the prop type from its provider. */
+    @Suppress("UNCHECKED_CAST")
+    fun <P> PropComponent(name: String, type: () -> KType, body: (T, P) -> Unit) {
+        props[name] = PropDefinition(type()) { view, value -> body(view as T, value as P) }
+    }
+}
+
 /** What a module's definition recorded. */
 class ModuleDefinitionData(
     val name: String,
@@ -24,6 +46,7 @@ class ModuleDefinitionData(
     val onNewIntent: List<(Intent) -> Unit>,
     val onStartObserving: Map<String, List<() -> Unit>>,
     val onStopObserving: Map<String, List<() -> Unit>>,
+    val views: Map<String, ViewDefinition> = emptyMap(),
 )
 
 /** Records each element of a module's definition. */
@@ -38,6 +61,7 @@ class ModuleDefinitionBuilder(private val module: Module) {
 
     @PublishedApi
     internal val functions = linkedMapOf<String, FunctionDefinition>()
+    private val views = linkedMapOf<String, ViewDefinition>()
 
     fun Name(name: String) {
         this.name = name
@@ -119,9 +143,19 @@ class ModuleDefinitionBuilder(private val module: Module) {
         functions[name] = FunctionDefinition(name, argTypes.map { it() as KType }, false, body)
     }
 
+    /** A view type, named after its class. */
+    fun <T : View> View(viewClass: KClass<T>, body: ViewDefinitionBuilder<T>.() -> Unit) {
+        views[viewClass.java.simpleName] = ViewDefinition(viewClass, ViewDefinitionBuilder<T>().apply(body).props)
+    }
+
+    /** The compiled form of View: the view class from its type provider. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> ViewComponent(type: () -> KType, body: ViewDefinitionBuilder<T>.() -> Unit) =
+        View(type().classifier as KClass<T>, body)
+
     fun build() = ModuleDefinitionData(
         name ?: module.javaClass.simpleName, events.toList(), functions.toMap(), onCreate, onDestroy,
-        onNewIntent, onStartObserving, onStopObserving,
+        onNewIntent, onStartObserving, onStopObserving, views.toMap(),
     )
 }
 

@@ -708,5 +708,18 @@ class AppBlockerService : AccessibilityService() {
 
         /** True after accessibility service has connected and can block. */
         fun isServiceBound(): Boolean = activeInstance != null
+
+        /** Writes the package filter into the service's info (an empty set means no filter). */
+        @JvmStatic
+        fun applyPackageFilterToService(service: AppBlockerService, packages: Set<String>) {
+            val current = service.serviceInfo ?: return
+            current.packageNames = if (packages.isEmpty()) null else packages.toTypedArray()
+            service.serviceInfo = current
+        }
+
+        /** Brings the app back to the front after the accessibility grant. */
+        @JvmStatic
+        fun returnToAppActivity(service: AppBlockerService, launchIntent: Intent) =
+            ParentalControlModule.startActivitySafely(service, launchIntent)
     }
 }

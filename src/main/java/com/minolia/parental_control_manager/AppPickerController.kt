@@ -1,6 +1,5 @@
 package com.minolia.parental_control_manager
 
-import F9.b_2
 import Vc.n_2
 import android.app.Activity
 import android.app.Dialog
@@ -24,6 +23,7 @@ import android.widget.ListView
 import android.widget.ProgressBar
 import android.widget.SearchView
 import android.widget.Button
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.minolia.parental_control_manager.bridge.InstalledAppRecord
 
@@ -337,7 +337,7 @@ class AppPickerController(
                 } else {
                     InstalledAppRecord(
                         appName = pm.getApplicationLabel(appInfo).toString(),
-                        packageName = packageName,
+                        appId = packageName,
                         category = appInfo.getCategoryNameLower(),
                         isSystemApp = (appInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0
                     )
@@ -408,11 +408,11 @@ class AppPickerController(
             // Themed context for the loading dialog and the bottom sheet
             val themeContext = ContextThemeWrapper(activity, 2132017865)
 
-            val loadingDialogBuilder = b_2(themeContext).a()
+            val loadingDialogBuilder = AlertDialog.Builder(themeContext)
             val progressBar = ProgressBar(activity).apply { isIndeterminate = true }
-            val viewDialogBuilder = loadingDialogBuilder.b(progressBar)
+            val viewDialogBuilder = loadingDialogBuilder.setView(progressBar)
             // The loading dialog cannot be cancelled by the user
-            viewDialogBuilder.a.m = false
+            viewDialogBuilder.setCancelable(false)
             val loadingDialog = viewDialogBuilder.create()
             loadingDialog.show()
 
@@ -445,6 +445,53 @@ class AppPickerController(
                     }
                 }
             }.start()
+        }
+    }
+
+    /** The picker's listener and task bodies, as the Java helper classes and merged runners call them. */
+    companion object {
+        @JvmStatic
+        fun showSoftKeyboard(context: Context, searchView: SearchView) {
+            val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.showSoftInput(searchView, InputMethodManager.SHOW_IMPLICIT)
+        }
+
+        @JvmStatic
+        fun cancelAndDismissDialog(onCancel: () -> Any?, dialog: Dialog, view: View) {
+            onCancel()
+            dialog.dismiss()
+        }
+
+        /** The cancel callback of [handleSetCategorizedApps]: resolves 0. */
+        @JvmStatic
+        fun pickApps(promise: n_2) = promise.b(0)
+
+        /** The load task of [showAppPickerDialog]: gathers the apps, then opens the sheet on the UI thread. */
+        @JvmStatic
+        fun loadAppsInBackground(
+            controller: AppPickerController, activity: Activity, loadingDialog: AlertDialog, selected: Set<String>,
+            themeContext: ContextThemeWrapper, onSuccess: Function1<List<AppDetail>, Unit>, onCancel: () -> Any?,
+            onError: (String, String, String?) -> Unit,
+        ) {
+            try {
+                val allAppsList = controller.getAllAppsComprehensive()
+                activity.runOnUiThread {
+                    loadingDialog.dismiss()
+                    controller.createModernAppPickerBottomSheet(
+                        themeContext, controller.groupAppsByCategory(allAppsList), selected.toMutableSet(), allAppsList,
+                        onSuccess, { onCancel() },
+                    ).show()
+                }
+            } catch (e: Throwable) {
+                activity.runOnUiThread { h(loadingDialog, onError, e) }
+            }
+        }
+
+        /** The load task's failure path: closes the loading dialog and reports APP_LOAD_ERROR. */
+        @JvmStatic
+        fun h(loadingDialog: AlertDialog, onError: (String, String, String?) -> Unit, e: Throwable) {
+            loadingDialog.dismiss()
+            onError("APP_LOAD_ERROR", "Error loading applications", e.message)
         }
     }
 }

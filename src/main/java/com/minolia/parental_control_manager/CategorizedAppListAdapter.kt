@@ -324,4 +324,27 @@ class CategorizedAppListAdapter(
         val appNameTextView: TextView? = view.findViewById(R.id.app_name_text_view)
         val appCheckbox: CheckBox? = view.findViewById(R.id.app_checkbox)
     }
+
+    /** The row listeners as the Java listener classes call them. */
+    companion object {
+        @JvmStatic
+        fun onCategoryCheckedChanged(adapter: CategorizedAppListAdapter, header: CategorizedListItem.CategoryHeader, button: CompoundButton, isChecked: Boolean) =
+            adapter.handleCategoryCheckboxChange(header.categoryName, isChecked)
+
+        @JvmStatic
+        fun onAppCheckedChanged(adapter: CategorizedAppListAdapter, appInfo: AppInfo, button: CompoundButton, isChecked: Boolean) =
+            adapter.handleAppSelectionChange(appInfo, isChecked)
+
+        @JvmStatic
+        fun onCategoryHeaderClick(adapter: CategorizedAppListAdapter, header: CategorizedListItem.CategoryHeader, view: View) =
+            adapter.toggleCategoryExpansion(header.categoryName)
+
+        @JvmStatic
+        fun onCategoryCheckboxClick(adapter: CategorizedAppListAdapter, header: CategorizedListItem.CategoryHeader, view: View) =
+            adapter.handleCategoryCheckboxChange(header.categoryName, (view as CheckBox).isChecked)
+
+        @JvmStatic
+        fun onAppItemClick(adapter: CategorizedAppListAdapter, appInfo: AppInfo, view: View) =
+            adapter.handleAppSelectionChange(appInfo, !adapter.selectedPackageNames.contains(appInfo.packageName))
+    }
 }

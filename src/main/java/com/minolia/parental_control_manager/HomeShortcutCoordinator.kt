@@ -95,6 +95,25 @@ object HomeShortcutCoordinator {
         )
     }
 
+    /** The late-callback cleanup: drops the entry only if it is still [pending]. */
+    @JvmStatic
+    fun removePendingIfSame(id: String, pending: PendingRequest) {
+        pendingRequests.remove(id, pending)
+    }
+
+    /** The timeout: when the request is still pending, runs the exists check off the main thread. */
+    @JvmStatic
+    fun runExistsCheckIfPending(id: String, existsChecker: () -> Any?) {
+        if (pendingRequests.containsKey(id)) executor.execute { completePendingRequest(id, existsChecker) }
+    }
+
+    /** The exists check, then its result handed to [finishPendingCheck] on the main thread. */
+    @JvmStatic
+    fun completePendingRequest(id: String, existsChecker: () -> Any?) {
+        val exists = existsChecker() as Boolean
+        mainHandler.post { finishPendingCheck(id, exists) }
+    }
+
     fun cancelPending(id: String) {
         val pending = pendingRequests.remove(id) ?: return
         if (!pending.resolved) {
@@ -125,7 +144,8 @@ object HomeShortcutCoordinator {
         }
     }
 
-    private fun finishPendingCheck(shortcutId: String, exists: Boolean) {
+    @JvmStatic
+    fun finishPendingCheck(shortcutId: String, exists: Boolean) {
         // Re-read because a callback may have removed the entry while the check ran off the main
         // thread.
         val pending = pendingRequests[shortcutId] ?: return

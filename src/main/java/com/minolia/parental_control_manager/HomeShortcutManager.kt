@@ -16,7 +16,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import bridge.PromiseResolver
+import app.bridge2.PromiseResolver2
 import typedarray.NativeArray
 
 /**
@@ -31,6 +31,24 @@ class HomeShortcutManager(
         private const val ADAPTIVE_MASK_DP = 72 // Size of adaptive icon mask (visible area) in dp
         private const val CONTENT_IN_MASK_RATIO = 0.72f // Fraction of the mask taken by the image
         private const val ICON_PIXEL_SCALE = 4 // Pixels per dp in the generated icon bitmap
+
+        /** The timeout's exists check, as the Java supplier calls it. */
+        @JvmStatic
+        fun shortcutExists(manager: HomeShortcutManager, id: String): Boolean = manager.shortcutExistsInternal(id)
+
+        /** The confirmation's storage step, as the Java supplier calls it. */
+        @JvmStatic
+        fun storeCreatedShortcut(manager: HomeShortcutManager, id: String): Any {
+            manager.storageHelper.upsertCreatedHomeShortcut(id)
+            return Unit
+        }
+
+        /** A create request, as the merged task runner calls it. */
+        @JvmStatic
+        fun d(promise: PromiseResolver2, manager: HomeShortcutManager, input: Map<*, *>) {
+            @Suppress("UNCHECKED_CAST")
+            manager.createHomeShortcutAsync(input as Map<String, Any?>, promise)
+        }
     }
 
     /**
@@ -39,7 +57,7 @@ class HomeShortcutManager(
      * pending request is handed to [HomeShortcutCoordinator].
      */
     @SuppressLint("UseKtx")
-    fun createHomeShortcutAsync(input: Map<String, Any?>, promise: PromiseResolver) {
+    fun createHomeShortcutAsync(input: Map<String, Any?>, promise: PromiseResolver2) {
         HomeShortcutCoordinator.executor.execute {
             try {
                 // requestPinShortcut exists only from API 26.
@@ -133,7 +151,7 @@ class HomeShortcutManager(
      * Returns the stored shortcut IDs reconciled with the system's dynamic and pinned shortcuts.
      */
     fun getCreatedHomeShortcutsInternal(): List<String> {
-        val storedIds = storageHelper.getCreatedHomeShortcuts()
+        val storedIds = storageHelper.createdHomeShortcuts
         // If the system cannot be queried, the normalized stored list is returned and storage is
         // left unchanged.
         val shortcutManager = shortcutManagerOrNull() ?: return normalizeShortcutIds(storedIds)
@@ -187,7 +205,7 @@ class HomeShortcutManager(
         val shortcutManager = shortcutManagerOrNull()
         if (shortcutManager == null) {
             // Below API 25 storage is the only record of created shortcuts.
-            return normalizedId in storageHelper.getCreatedHomeShortcuts()
+            return normalizedId in storageHelper.createdHomeShortcuts
         }
 
         return try {
@@ -197,7 +215,7 @@ class HomeShortcutManager(
         } catch (e: Exception) {
             DebugLog.e("ParentalControl", "Failed to check shortcut existence", e)
             // A failed system query falls back to the stored list.
-            normalizedId in storageHelper.getCreatedHomeShortcuts()
+            normalizedId in storageHelper.createdHomeShortcuts
         }
     }
 

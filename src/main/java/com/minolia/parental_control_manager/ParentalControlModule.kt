@@ -22,7 +22,8 @@ import java.util.Date
 
 /**
  * The parental-control module: schedules, usage limits, app lists, website and app blocking
- * settings, permission and device-admin state, and the vendor auto-start screens. Functions whose
+ * settings, permission and device-admin state, the vendor auto-start screens, the app picker, home
+ * shortcuts and the app icon view. Functions whose
  * compiled pieces are in the tree are declared in that form (argument-type providers and bodies).
  */
 class ParentalControlModule : Module() {
@@ -31,6 +32,10 @@ class ParentalControlModule : Module() {
         get() = appContext.reactContext ?: throw Exceptions.AppContextLost()
 
     private val storageHelper: StorageHelper by lazy { createStorageHelper(this) }
+
+    private val appPickerController: AppPickerController by lazy { createAppPickerController(this) }
+
+    private val homeShortcutManager: HomeShortcutManager by lazy { createHomeShortcutManager(this) }
 
     private val adminComponent: ComponentName
         get() = ComponentName(context, "com.minolia.kids.DeviceAdminReceiver")
@@ -96,6 +101,45 @@ class ParentalControlModule : Module() {
         @Suppress("UNCHECKED_CAST")
         AsyncFunctionComponent("saveAllowedDomains", arrayOf(DefinitionAsyncFunction35)) {
             storageHelper.saveAllowedDomains(it[0] as List<String>)
+        }
+
+        // The picker stores the apps picked under the key (preselecting the stored ones) and resolves their count.
+        AsyncFunctionWithPromiseComponent("setCategorizedApps", arrayOf(ParentalControlModuleDefinitionLambda92InlinedAsyncFunctionWithPromise1)) { args, promise ->
+            appPickerController.handleSetCategorizedApps(args[0] as String, promise)
+        }
+        // The picker without storage: resolves the count picked, 0 when closed.
+        AsyncFunctionWithPromiseComponent("pickApps", arrayOf()) { _, promise ->
+            appPickerController.showAppPickerDialog(
+                emptySet(), AppPickerSelectedFunction(promise), AppPickerErrorCallback(promise), { AppPickerCancelAction(promise)() },
+            )
+        }
+        AsyncFunction("getInstalledApps") { appPickerController.getInstalledAppsAsRecords() }
+
+        // Resolves "created", "failed", "requested" (no launcher answer yet) or "unsupported".
+        @Suppress("UNCHECKED_CAST")
+        AsyncFunctionWithPromiseComponent("createHomeShortcut", arrayOf(ParentalControlModuleDefinitionLambda92InlinedAsyncFunctionWithPromise3)) { args, promise ->
+            homeShortcutManager.createHomeShortcutAsync(args[0] as Map<String, Any?>, promise)
+        }
+        @Suppress("UNCHECKED_CAST")
+        AsyncFunctionComponent("updateHomeShortcut", arrayOf(DefinitionAsyncFunction56)) {
+            homeShortcutManager.updateHomeShortcutInternal(it[0] as Map<String, Any?>)
+        }
+        @Suppress("UNCHECKED_CAST")
+        AsyncFunctionComponent("enableHomeShortcuts", arrayOf(DefinitionAsyncFunction53)) {
+            homeShortcutManager.enableHomeShortcutsInternal(it[0] as List<String>)
+        }
+        AsyncFunctionComponent("removeHomeShortcut", arrayOf(DefinitionAsyncFunction44)) {
+            homeShortcutManager.removeHomeShortcutInternal(it[0] as String)
+        }
+        AsyncFunctionComponent("hasHomeShortcut", arrayOf(DefinitionAsyncFunction47)) {
+            homeShortcutManager.shortcutExistsInternal(it[0] as String)
+        }
+        AsyncFunction("getCreatedHomeShortcuts") { homeShortcutManager.getCreatedHomeShortcutsInternal() }
+
+        ViewComponent<ParentalControlAppIconView>(ParentalControlModuleDefinitionLambda92InlinedView1) {
+            PropComponent("scheduleId", ParentalControlModuleDefinitionLambda92Lambda90InlinedProp1, SetScheduleIdAction)
+            PropComponent("appIndex", ParentalControlModuleDefinitionLambda92Lambda90InlinedProp2, SetAppIndexAction)
+            PropComponent("isCategory", ParentalControlModuleDefinitionLambda92Lambda90InlinedProp3, SetCategoryAction)
         }
 
         AsyncFunctionWithPromiseComponent("requestDeviceAdmin", arrayOf(), ::requestDeviceAdmin)
@@ -214,6 +258,13 @@ class ParentalControlModule : Module() {
                 DebugLog.e("ParentalControl", "Failed to start activity", e)
             }
         }
+
+        @JvmStatic
+        fun createAppPickerController(module: ParentalControlModule) =
+            AppPickerController(module.context, { resolveCurrentActivity(module) }, module.storageHelper)
+
+        @JvmStatic
+        fun createHomeShortcutManager(module: ParentalControlModule) = HomeShortcutManager(module.context, module.storageHelper)
 
         @JvmStatic
         fun createStorageHelper(module: ParentalControlModule): StorageHelper = StorageHelper(module.context)

@@ -5,6 +5,6 @@ package com.minolia.parental_control_manager
  */
 internal object SetAppIndexAction : (ParentalControlAppIconView, Int) -> Unit {
   override operator fun invoke(view: ParentalControlAppIconView, prop: Int) {
-    view.setAppIndex(prop)
+    view.appIndex = prop
     }
   }

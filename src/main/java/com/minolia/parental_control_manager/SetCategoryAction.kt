@@ -5,6 +5,6 @@ package com.minolia.parental_control_manager
  */
 internal object SetCategoryAction : (ParentalControlAppIconView, Boolean) -> Unit {
   override operator fun invoke(view: ParentalControlAppIconView, prop: Boolean) {
-    view.setCategory(prop)
+    view.isCategory = prop
     }
   }

@@ -5,6 +5,6 @@ package com.minolia.parental_control_manager
  */
 internal object SetScheduleIdAction : (ParentalControlAppIconView, String) -> Unit {
   override operator fun invoke(view: ParentalControlAppIconView, prop: String) {
-    view.setScheduleId(prop)
+    view.scheduleId = prop
     }
   }
