@@ -10,4 +10,10 @@ object E0_2 {
     @JvmStatic
     fun e(element: Class<*>, container: Class<*>): KType =
         Reflection.typeOf(container, KTypeProjection.invariant(Reflection.typeOf(element)))
+
+    /** Null check of a parameter that is an enum unboxed to an int, where 0 stands for null. */
+    @JvmStatic
+    fun s(value: Int, name: String) {
+        if (value == 0) throw NullPointerException("Parameter specified as non-null is null: parameter $name")
+    }
 }

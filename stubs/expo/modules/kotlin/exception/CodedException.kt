@@ -2,7 +2,7 @@
 package expo.modules.kotlin.exception
 
 /** An exception with a code for the JS side; by default ERR_ and the class name in snake case. */
-open class CodedException(message: String?, cause: Throwable? = null) : Exception(message, cause) {
+open class CodedException(message: String?, cause: Throwable? = null) : RuntimeException(message, cause) {
     private var providedCode: String? = null
 
     open val code: String
@@ -19,6 +19,8 @@ class Exceptions {
     class MissingActivity : CodedException("The current activity is no longer available")
 
     class AppContextLost : CodedException("The app context has been lost")
+
+    class ReactContextLost : CodedException("The react context has been lost")
 
     class IllegalArgument(message: String) : CodedException(message)
 }
