@@ -284,14 +284,7 @@ class AppBlockerService : AccessibilityService() {
             )
             // The app is relaunched after 250 ms on the main thread, and only while the setup
             // wizard flag is set.
-            Handler(Looper.getMainLooper()).postDelayed({
-                try {
-                    startActivity(launchIntent)
-                    DebugLog.d(TAG, "Returned to app after accessibility grant")
-                } catch (e: Exception) {
-                    DebugLog.e(TAG, "Failed to bring app to foreground", e)
-                }
-            }, 250L)
+            Handler(Looper.getMainLooper()).postDelayed({ returnToAppActivity(this, launchIntent) }, 250L)
         } catch (e: Exception) {
             DebugLog.e(TAG, "maybeReturnToAppAfterAccessibilityGrant failed", e)
         }
@@ -380,16 +373,7 @@ class AppBlockerService : AccessibilityService() {
         // which the platform treats as no filter, so events then arrive from every package.
         if (lastAppliedPackageFilter != null && lastAppliedPackageFilter == packages) return
         lastAppliedPackageFilter = packages
-        mainHandler.post {
-            try {
-                val current = serviceInfo ?: return@post
-                current.packageNames = if (packages.isEmpty()) null else packages.toTypedArray()
-                serviceInfo = current
-                DebugLog.d(TAG, "Updated packageNames filter: ${packages.size} entries")
-            } catch (e: Exception) {
-                DebugLog.w(TAG, "Failed to apply package filter", e)
-            }
-        }
+        mainHandler.post { applyPackageFilterToService(this, packages) }
     }
 
     /**
@@ -559,20 +543,7 @@ class AppBlockerService : AccessibilityService() {
         if (cfg.forceStopProtectionEnabled && OemSettingsPackages.isSettingsPackage(pkg)) {
             // rootInActiveWindow is read on the main thread, and the node is recycled whether or
             // not the check throws.
-            mainHandler.post {
-                try {
-                    val root = rootInActiveWindow ?: return@post
-                    try {
-                        if (uninstallProtection.containsAppInfoElements(pkg, root)) {
-                            performAppBlockingAction(pkg)
-                        }
-                    } finally {
-                        try { root.recycle() } catch (_: Exception) {}
-                    }
-                } catch (e: Exception) {
-                    DebugLog.w(TAG, "app-info check failed", e)
-                }
-            }
+            mainHandler.post(ServiceActionRunnable(this, pkg, 0))
         }
         if (isPackageCurrentlyBlocked(pkg, cfg)) {
             performAppBlockingAction(pkg)
@@ -588,29 +559,7 @@ class AppBlockerService : AccessibilityService() {
             if (nowMs - last < URL_DEBOUNCE_MS) return
             if (lastBrowserUrlCheckRequestedAtMs.compareAndSet(last, nowMs)) break
         }
-        mainHandler.post {
-            try {
-                val root = rootInActiveWindow
-                val url = if (root != null) {
-                    try {
-                        BrowserUrlExtractor.extractUrl(pkg, root)
-                    } finally {
-                        try { root.recycle() } catch (_: Exception) {}
-                    }
-                } else null
-                // The snapshot is read when the main thread runs this block, not when the check
-                // was requested.
-                val cfg = snapshotRef.get()
-                if (cfg != null && !url.isNullOrBlank()) {
-                    if (DomainBlocking.isDomainBlocked(url, cfg.toWebsiteConfig())) {
-                        DebugLog.i(TAG, "Blocking website: $url")
-                        performWebsiteBlockingAction()
-                    }
-                }
-            } catch (e: Exception) {
-                DebugLog.w(TAG, "URL extract on main failed", e)
-            }
-        }
+        mainHandler.post(ServiceActionRunnable(this, pkg, 1))
     }
 
     fun isPackageCurrentlyBlocked(pkg: String, cfg: BlockingConfigSnapshot): Boolean {
@@ -630,17 +579,7 @@ class AppBlockerService : AccessibilityService() {
         lastAppBlockingTime.set(nowUptime)
         if (pkg != null) lastBlockedPackage = pkg
 
-        mainHandler.post {
-            try {
-                // Recents is tried only if Home reports failure or throws.
-                if (!performGlobalAction(GLOBAL_ACTION_HOME)) {
-                    performGlobalAction(GLOBAL_ACTION_RECENTS)
-                }
-            } catch (e: Exception) {
-                DebugLog.w(TAG, "App blocking action failed", e)
-                try { performGlobalAction(GLOBAL_ACTION_RECENTS) } catch (_: Exception) {}
-            }
-        }
+        mainHandler.post(ServiceStepRunnable(this, 1))
     }
 
     private fun performWebsiteBlockingAction() {
@@ -708,5 +647,97 @@ class AppBlockerService : AccessibilityService() {
 
         /** True after accessibility service has connected and can block. */
         fun isServiceBound(): Boolean = activeInstance != null
+
+        // The service's worker steps and main-thread checks, as the helper runnables call them.
+        @JvmStatic
+        fun rebuildSnapshotFor(service: AppBlockerService) = service.rebuildSnapshotSync()
+
+        @JvmStatic
+        fun runRequestedConfigRebuild(service: AppBlockerService) = service.rebuildSnapshotSync()
+
+        @JvmStatic
+        fun drainQueueForService(service: AppBlockerService) = service.drainEventQueue()
+
+        @JvmStatic
+        fun resetAppBlockingTime(service: AppBlockerService): Any = service.lastAppBlockingTime.set(0L)
+
+        @JvmStatic
+        fun resetLastAppBlockingTime(service: AppBlockerService): Any = service.lastAppBlockingTime.set(0L)
+
+        @JvmStatic
+        fun returnToAppActivity(service: AppBlockerService, launchIntent: Intent): Unit = with(service) {
+            try {
+                startActivity(launchIntent)
+                DebugLog.d(TAG, "Returned to app after accessibility grant")
+            } catch (e: Exception) {
+                DebugLog.e(TAG, "Failed to bring app to foreground", e)
+            }
+        }
+
+        @JvmStatic
+        fun applyPackageFilterToService(service: AppBlockerService, packages: Set<String>): Unit = with(service) {
+            try {
+                val current = serviceInfo ?: return@with
+                current.packageNames = if (packages.isEmpty()) null else packages.toTypedArray()
+                serviceInfo = current
+                DebugLog.d(TAG, "Updated packageNames filter: ${packages.size} entries")
+            } catch (e: Exception) {
+                DebugLog.w(TAG, "Failed to apply package filter", e)
+            }
+        }
+
+        @JvmStatic
+        fun checkAppInfoScreen(service: AppBlockerService, pkg: String): Unit = with(service) {
+            try {
+                val root = rootInActiveWindow ?: return@with
+                try {
+                    if (uninstallProtection.containsAppInfoElements(pkg, root)) {
+                        performAppBlockingAction(pkg)
+                    }
+                } finally {
+                    try { root.recycle() } catch (_: Exception) {}
+                }
+            } catch (e: Exception) {
+                DebugLog.w(TAG, "app-info check failed", e)
+            }
+        }
+
+        @JvmStatic
+        fun checkBrowserUrlOnMain(service: AppBlockerService, pkg: String): Unit = with(service) {
+            try {
+                val root = rootInActiveWindow
+                val url = if (root != null) {
+                    try {
+                        BrowserUrlExtractor.extractUrl(pkg, root)
+                    } finally {
+                        try { root.recycle() } catch (_: Exception) {}
+                    }
+                } else null
+                // The snapshot is read when the main thread runs this block, not when the check
+                // was requested.
+                val cfg = snapshotRef.get()
+                if (cfg != null && !url.isNullOrBlank()) {
+                    if (DomainBlocking.isDomainBlocked(url, cfg.toWebsiteConfig())) {
+                        DebugLog.i(TAG, "Blocking website: $url")
+                        performWebsiteBlockingAction()
+                    }
+                }
+            } catch (e: Exception) {
+                DebugLog.w(TAG, "URL extract on main failed", e)
+            }
+        }
+
+        @JvmStatic
+        fun performBlockingNavigation(service: AppBlockerService): Unit = with(service) {
+            try {
+                // Recents is tried only if Home reports failure or throws.
+                if (!performGlobalAction(GLOBAL_ACTION_HOME)) {
+                    performGlobalAction(GLOBAL_ACTION_RECENTS)
+                }
+            } catch (e: Exception) {
+                DebugLog.w(TAG, "App blocking action failed", e)
+                try { performGlobalAction(GLOBAL_ACTION_RECENTS) } catch (_: Exception) {}
+            }
+        }
     }
 }

@@ -22,10 +22,20 @@ object BrowserUrlExtractor {
 
     fun getSupportedPackageNames(): Collection<String> = urlBarIds.keys
 
-    /** The text of the browser's URL field, or null when the browser is unknown or shows none. */
+    /**
+     * The text of the browser's URL field, found breadth-first in the window's node tree (at most
+     * 200 nodes), or null when the browser is unknown or shows none.
+     */
     fun extractUrl(packageName: String, root: AccessibilityNodeInfo): String? {
-        val id = urlBarIds[packageName] ?: return null
-        return root.findAccessibilityNodeInfosByViewId("$packageName:id/$id")
-            .firstNotNullOfOrNull { node -> node.text?.toString()?.trim()?.takeIf { it.isNotEmpty() } }
+        val id = "$packageName:id/" + (urlBarIds[packageName] ?: return null)
+        val queue = ArrayDeque(listOf(root))
+        var visited = 0
+        while (queue.isNotEmpty() && visited++ < 200) {
+            val node = queue.removeFirst()
+            val text = node.text?.toString()?.trim()
+            if (node.viewIdResourceName == id && !text.isNullOrEmpty()) return text
+            for (i in 0 until node.childCount) node.getChild(i)?.let { queue.addLast(it) }
+        }
+        return null
     }
 }

@@ -21,6 +21,6 @@ public final class ServiceValueSupplier implements LazyAction {
         if (i == 0) {
             return AppBlockerService.resetAppBlockingTime(this.service);
         }
-        return AppBlockerService$configPollRunnable$1.resetLastAppBlockingTime(this.service);
+        return AppBlockerService.resetLastAppBlockingTime(this.service);
     }
 }

@@ -163,4 +163,10 @@ class UninstallProtection(
             false
         }
     }
+
+    companion object {
+        /** The posted uninstall check, as the dispatch helper calls it. */
+        @JvmStatic
+        fun runProtectionCheck(protection: UninstallProtection, className: String?) = protection.runUninstallCheck(className)
+    }
 }

@@ -4,12 +4,11 @@ import org.json.JSONArray
 import android.content.Context
 
 /**
- * Hosts that website blocking never blocks, in block and allow mode alike: a fixed set the device
- * needs (sign-in, the store, the local host), plus the hosts stored under "exempt_hosts" in the
- * parental store as a JSON array.
+ * Hosts that website blocking never blocks, in block and allow mode alike: the device's own local
+ * host, plus the hosts stored under "exempt_hosts" in the parental store as a JSON array.
  */
 object WebsiteBlockerExemptions {
-    val SYSTEM_EXEMPT_HOSTS: Set<String> = setOf("localhost", "accounts.google.com", "play.google.com")
+    val SYSTEM_EXEMPT_HOSTS: Set<String> = setOf("localhost")
 
     /** An absent or unparsable list gives no hosts. */
     fun getDynamicExemptHosts(context: Context): List<String> = try {

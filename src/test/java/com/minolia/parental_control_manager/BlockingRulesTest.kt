@@ -119,7 +119,7 @@ class BlockingRulesTest {
         assertFalse(DomainBlocking.isDomainBlocked("https://games.com", block.copy(websiteBlockingEnabled = false)))
         // Allow mode with no list blocks everything not exempt.
         assertTrue(DomainBlocking.isDomainBlocked("news.org", config("allow")))
-        assertFalse(DomainBlocking.isDomainBlocked("https://accounts.google.com/signin", config("allow")))
+        assertFalse(DomainBlocking.isDomainBlocked("http://localhost:8081/app", config("allow")))
         assertFalse(DomainBlocking.isDomainBlocked("lessons.school.example", config("allow")))
         assertFalse(DomainBlocking.isDomainBlocked("http://kids.net:8080/a", config("allow", allowed = listOf("kids.net"))))
         assertEquals("%zz", DomainBlocking.extractDomainFromUrl("%zz"))
