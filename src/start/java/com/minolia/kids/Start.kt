@@ -1,9 +1,13 @@
 package com.minolia.kids
 
+import android.accessibilityservice.AccessibilityService
+import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import app.bridge2.PromiseResolver
+import com.minolia.parental_control_manager.AppBlockerService
 import expo.modules.kotlin.JsPromise
 import org.json.JSONArray
 import org.json.JSONObject
@@ -26,17 +30,26 @@ class Start {
     fun run() {
         val args = System.getProperty(ARGS).orEmpty().split('\u0000').filter { it.isNotEmpty() }
         var url: String? = null
+        var accessibility = false
         val calls = mutableListOf<Pair<String, String>>()
         var i = 0
         while (i < args.size) {
             val arg = args[i++]
             when {
                 arg == "--url" -> url = args[i++]
+                arg == "--accessibility" -> accessibility = true
                 i < args.size && args[i].trimStart().startsWith("[") -> calls += arg to args[i++]
                 else -> calls += arg to "[]"
             }
         }
         val app = RuntimeEnvironment.getApplication()
+        if (accessibility) {
+            // As Android does once the user turns the blocker on in Settings: record it, start it, connect it.
+            val service = ComponentName(app, AppBlockerService::class.java).flattenToString()
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, service)
+            val blocker = Robolectric.setupService(AppBlockerService::class.java)
+            AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(blocker)
+        }
         val intent = Intent(app, MainActivity::class.java).apply {
             if (url == null) {
                 action = Intent.ACTION_MAIN
