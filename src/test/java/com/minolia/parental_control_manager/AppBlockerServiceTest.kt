@@ -121,7 +121,7 @@ class AppBlockerServiceTest {
         val now = System.currentTimeMillis()
         shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(
             UsageStatsManager.INTERVAL_BEST,
-            UsageStatsBuilder.newBuilder().setPackageName("com.game").setFirstTimeStamp(now - 90_000)
+            UsageStatsBuilder.newBuilder().setPackageName("com.game").setFirstTimeStamp(now - 2_000)
                 .setLastTimeStamp(now - 1_000).setTotalTimeInForeground(61_000).build(),
         )
         connect()
