@@ -208,6 +208,13 @@ open class LazyRowProps {
 
 /** Described by its table: the fields the JS side sets and reads. */
 open class LinearProgressIndicatorProps {
+    var progress: Float? = null
+    var color: android.graphics.Color? = null
+    var trackColor: android.graphics.Color? = null
+    var strokeCap: String? = null
+    var gapSize: Float? = null
+    var drawStopIndicator: DrawStopIndicatorConfig? = null
+    var modifiers: List<Map<String, Any?>> = emptyList()
 }
 
 /** Described by its table: the fields the JS side sets and reads. */
@@ -321,6 +328,24 @@ open class ShapeRecord {
     var radius: Float = 0f
     var cornerRadii: expo.modules.ui.CornerRadii? = null
     var type: expo.modules.ui.ShapeType = expo.modules.ui.ShapeType.CIRCLE
+
+    constructor()
+
+    constructor(cornerRounding: Float, smoothing: Float, verticesCount: Int, innerRadius: Float, radius: Float, cornerRadii: CornerRadii?, type: ShapeType) {
+        this.cornerRounding = cornerRounding; this.smoothing = smoothing; this.verticesCount = verticesCount
+        this.innerRadius = innerRadius; this.radius = radius; this.cornerRadii = cornerRadii; this.type = type
+    }
+}
+
+/** A shape view's props: the shape record's fields. */
+open class ShapeProps : ShapeRecord()
+
+/** The view hosting React Native children in Compose; [i] makes one for the props. */
+open class RNHostView(context: android.content.Context, val props: views.HostProps) : android.view.View(context) {
+    companion object {
+        @JvmStatic
+        fun i(props: views.HostProps, context: android.content.Context): RNHostView = RNHostView(context, props)
+    }
 }
 
 /** Described by its table: the fields the JS side sets and reads. */
@@ -417,14 +442,20 @@ open class WrapContentHeightParams {
 /** A value the tables pass through. */
 open class BuiltinShapeType
 
-/** A value the tables pass through. */
-open class CardBorder
+/** Described by its table: the fields the JS side sets and reads. */
+open class CardBorder {
+    var width: Float = 1f
+    var color: android.graphics.Color? = null
+}
 
-/** A value the tables pass through. */
-open class ChipBorder
+/** Described by its table: the fields the JS side sets and reads. */
+open class ChipBorder {
+    var width: Float = 1f
+    var color: android.graphics.Color? = null
+}
 
-/** A value the tables pass through. */
-open class ExitTransitionType
+/** The exit transitions the JS side names. */
+enum class ExitTransitionType { FADE_OUT, SLIDE_OUT_HORIZONTALLY, SLIDE_OUT_VERTICALLY, SCALE_OUT, SHRINK_OUT, SHRINK_HORIZONTALLY, SHRINK_VERTICALLY }
 
 /** A value the tables pass through. */
 open class HorizontalFloatingToolbarVariant
@@ -434,16 +465,27 @@ enum class MaterialShapeType {
     ARCH, BOOM, BUN, CLOVER_4_LEAF, CLOVER_8_LEAF, COOKIE_12_SIDED, COOKIE_4_SIDED, COOKIE_6_SIDED, COOKIE_7_SIDED, COOKIE_9_SIDED, DIAMOND, FAN, GHOSTISH, HEART, OVAL, PENTAGON, PILL, PIXEL_CIRCLE, PIXEL_TRIANGLE, PUFFY, PUFFY_DIAMOND, SLANTED, SOFT_BURST, SUNNY, TRIANGLE, VERY_SUNNY
 }
 
-/** A value the tables pass through. */
-open class SegmentedButtonColors
+/** Described by its table: the fields the JS side sets and reads. */
+open class SegmentedButtonColors {
+    var activeBorderColor: android.graphics.Color? = null
+    var activeContentColor: android.graphics.Color? = null
+    var activeContainerColor: android.graphics.Color? = null
+    var inactiveBorderColor: android.graphics.Color? = null
+    var inactiveContentColor: android.graphics.Color? = null
+    var inactiveContainerColor: android.graphics.Color? = null
+}
 
 /** The values the JS side names. */
 enum class ShapeType {
     CIRCLE, PILL, PILL_STAR, POLYGON, RECTANGLE, ROUNDED_CORNER, STAR
 }
 
-/** A value the tables pass through. */
-open class SuggestionChipColors
+/** Described by its table: the fields the JS side sets and reads. */
+open class SuggestionChipColors {
+    var containerColor: android.graphics.Color? = null
+    var labelColor: android.graphics.Color? = null
+    var iconContentColor: android.graphics.Color? = null
+}
 
 /** A value the tables pass through. */
 open class TextAlignType
@@ -463,8 +505,13 @@ open class TextLineBreakType
 /** A value the tables pass through. */
 open class TextOverflowType
 
-/** A value the tables pass through. */
-open class TextShadowRecord
+/** Described by its table: the fields the JS side sets and reads. */
+open class TextShadowRecord {
+    var color: android.graphics.Color? = null
+    var offsetX: Float = 0f
+    var offsetY: Float = 0f
+    var blurRadius: Float = 0f
+}
 
 /** The values the JS side names. */
 enum class TypographyStyle {
@@ -477,14 +524,35 @@ enum class ExpoColorScheme { LIGHT, DARK }
 /** The layout direction the JS side names. */
 enum class ExpoLayoutDirection { LeftToRight, RightToLeft }
 
-/** A value the tables pass through. */
-open class EnterTransitionType
+/** The enter transitions the JS side names. */
+enum class EnterTransitionType { FADE_IN, SLIDE_IN_HORIZONTALLY, SLIDE_IN_VERTICALLY, SCALE_IN, EXPAND_IN, EXPAND_HORIZONTALLY, EXPAND_VERTICALLY }
 
-/** A value the tables pass through. */
-open class CornerRadii
+/** Described by its table: the fields the JS side sets and reads. */
+open class CornerRadii {
+    var topStart: Float = 0f
+    var topEnd: Float = 0f
+    var bottomStart: Float = 0f
+    var bottomEnd: Float = 0f
+}
 
-/** A value the tables pass through. */
-open class DateTimePickerColorOverrides
+/** Described by its table: the fields the JS side sets and reads. */
+open class DateTimePickerColorOverrides {
+    var containerColor: android.graphics.Color? = null
+    var clockDialColor: android.graphics.Color? = null
+    var selectorColor: android.graphics.Color? = null
+}
 
 /** An event without fields. */
 open class ChipPressedEvent
+
+/** The toggleable states the JS side names. */
+enum class ToggleableStateValue { ON, OFF, INDETERMINATE }
+
+/** The date and time picker variants the JS side names. */
+enum class Variant { PICKER, INPUT }
+
+/** The date picker's result event. */
+open class DatePickerResult(var date: Long? = null)
+
+/** The date range picker's result event. */
+open class DateRangePickerResult(var startDate: Long? = null, var endDate: Long? = null)
