@@ -8,7 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.concurrent.Callable;
 
-import tasks.TaskHandle;
+import com.google.android.gms.tasks.Task;
 
 import taskwait.TaskBlocking;
 
@@ -29,7 +29,7 @@ public final class RemoteConfigCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        TaskHandle fetchTask;
+        Task fetchTask;
         FirebaseRemoteConfig firebaseRemoteConfig;
         int i = this.kind;
         long j = this.timeout;
