@@ -1,0 +1,43 @@
+// Stand-in for expo-iap's module state, which the tree's app.messages helpers read and reset.
+package app.messages
+
+import android.app.Activity
+import app.store.InAppMessageController
+import dev.hyo.openiap.C_2
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+
+/** The module's billing client, its registered listeners, pending requests and coroutine job. */
+class IapModule(private val activity: () -> Activity?, private val client: C_2 = C_2()) {
+    val store: Lazy<InAppMessageController> = lazy { InAppMessageController(client) }
+    var listeners: ListenerSet? = null
+    val initialized = AtomicBoolean(false)
+    val pendingRequests = ConcurrentHashMap<String, Any>()
+    val job: Job = SupervisorJob()
+
+    fun openIap(): C_2 = client
+
+    fun currentActivity(): Activity? = activity()
+
+    /** Registers the listeners with the client, as the module's init does. */
+    fun register(set: ListenerSet) {
+        listeners = set
+        client.updateListeners += set.updateListener
+        client.errorListeners += set.errorListener
+        client.M += set.stateListener
+        client.N += set.choiceListener
+        client.O += set.eventListener
+        initialized.set(true)
+    }
+}
+
+/** The listeners the module keeps registered on the client. */
+class ListenerSet(
+    val updateListener: Any,
+    val errorListener: Any,
+    val stateListener: Any,
+    val choiceListener: Any,
+    val eventListener: Any,
+)

@@ -1,0 +1,32 @@
+// Stand-in for OpenIAP's Google billing module (openiap-google, not served): never connected, no purchases.
+package dev.hyo.openiap
+
+import java.util.concurrent.CopyOnWriteArraySet
+
+/**
+ * The billing module's listener sets and connection. Billing isn't rebuilt here: the module never
+ * connects, so it has no purchases and no billing client.
+ */
+class C_2 {
+    /** Purchase-update and purchase-error listeners. */
+    val updateListeners = CopyOnWriteArraySet<Any>()
+    val errorListeners = CopyOnWriteArraySet<Any>()
+
+    /** User-choice, developer-billing and subscription-issue listeners. */
+    val M = CopyOnWriteArraySet<Any>()
+    val N = CopyOnWriteArraySet<Any>()
+    val O = CopyOnWriteArraySet<Any>()
+
+    /** Removes a purchase-update listener. */
+    fun s(listener: Any) {
+        updateListeners.remove(listener)
+    }
+
+    /** Removes a purchase-error listener. */
+    fun r(listener: Any) {
+        errorListeners.remove(listener)
+    }
+
+    /** Ends the connection; true once it is ended (also when there was none). */
+    suspend fun T(): Boolean = true
+}
