@@ -37,7 +37,7 @@ object InAppPurchaseLogger {
             E0_2.s(billingClientVersion, "billingClientVersion")
             if (!initAttempted.get()) {
                 // Shared holder, read later by the purchase query task
-                val wrapperRef = kotlin.jvm.internal.z_2(0)
+                val wrapperRef = kotlin.jvm.internal.z_2()
                 var wrapper: Any? = null
                 // Only versions 3 and 4 produce a wrapper. Any other value leaves the holder null,
                 // which marks the attempt and returns below.
