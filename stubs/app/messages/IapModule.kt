@@ -20,17 +20,6 @@ class IapModule(private val activity: () -> Activity?, private val client: C_2 =
     fun openIap(): C_2 = client
 
     fun currentActivity(): Activity? = activity()
-
-    /** Registers the listeners with the client, as the module's init does. */
-    fun register(set: ListenerSet) {
-        listeners = set
-        client.updateListeners += set.updateListener
-        client.errorListeners += set.errorListener
-        client.M += set.stateListener
-        client.N += set.choiceListener
-        client.O += set.eventListener
-        initialized.set(true)
-    }
 }
 
 /** The listeners the module keeps registered on the client. */

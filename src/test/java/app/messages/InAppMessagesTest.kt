@@ -21,7 +21,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InAppMessagesTest {
     private fun registered(activity: Activity? = null) = IapModule({ activity }).apply {
-        register(ListenerSet(Any(), Any(), Any(), Any(), Any()))
+        listeners = ListenerSet(Any(), Any(), Any(), Any(), Any()).also {
+            val client = openIap()
+            client.updateListeners += it.updateListener
+            client.errorListeners += it.errorListener
+            client.M += it.stateListener
+            client.N += it.choiceListener
+            client.O += it.eventListener
+        }
+        initialized.set(true)
         pendingRequests["p"] = Any()
         ResetHelper.products["sku"] = Any()
     }
