@@ -1,13 +1,10 @@
-// Stand-in for the Facebook SDK's application-context accessor, under the name the tree gives it.
+// The Facebook SDK's application-context accessor under another renamed package: requests.AppContextProvider.
 package sdk
 
 import android.content.Context
 
-/** The application context the SDK was initialized with. */
+/** [requests.AppContextProvider] with the member name this package uses. */
 object AppContextProvider {
-    @Volatile
-    var context: Context? = null
-
     @JvmStatic
-    fun get(): Context = checkNotNull(context) { "The SDK has not been initialized" }
+    fun get(): Context = requests.AppContextProvider.getApplicationContext()
 }

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import sdk.AppContextProvider
+import requests.AppContextProvider
 
 @RunWith(RobolectricTestRunner::class)
 class InAppPurchaseLoggerTest {
@@ -26,7 +26,7 @@ class InAppPurchaseLoggerTest {
         BillingHolder.instance = null
         BillingConstants.instance = null
         CrashShieldUtil.reset(InAppPurchaseLogger)
-        CrashShieldUtil.reset(PurchaseCacheStore::class.java)
+        CrashShieldUtil.reset(BillingConstants::class.java)
         PurchaseCacheStore.logged.clear()
     }
 
@@ -56,9 +56,9 @@ class InAppPurchaseLoggerTest {
         InAppPurchaseLogger.flushPurchaseCache(4, "r2")
         assertEquals(listOf(Triple("r2", true, "p2")), PurchaseCacheStore.logged.toList())
         assertTrue(BillingConstants.google_subs_detail.isEmpty())
-        // Without an SDK context the flush throws inside the shield, which then skips the logger.
-        AppContextProvider.context = null
-        InAppPurchaseLogger.flushPurchaseCache(3, "r3")
+        // A shielded wrapper gives no maps to clear, so the flush throws and the shield skips the logger.
+        CrashShieldUtil.handleThrowable(BillingConstants::class.java, IllegalStateException())
+        InAppPurchaseLogger.flushPurchaseCache(4, "r3")
         assertTrue(CrashShieldUtil.isObjectCrashing(InAppPurchaseLogger))
     }
 }
