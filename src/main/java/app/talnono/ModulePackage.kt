@@ -52,7 +52,7 @@ import insets.InsetObserverProxy
 import moduleinfo.ModuleInfoProviderImpl
 import textcache.TextState
 
-import java.com.reactnativekeyboardcontroller.ClippingScrollViewDecoratorViewManager
+import com.reactnativekeyboardcontroller.ClippingScrollViewDecoratorViewManager
 import java.lang.ref.WeakReference
 
 class ModulePackage(
