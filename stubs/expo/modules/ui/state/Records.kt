@@ -2,5 +2,13 @@
 @file:Suppress("UNCHECKED_CAST")
 package expo.modules.ui.state
 
-/** A value the tables pass through. */
-open class ObservableState
+/** A value the tables pass through, which native code reads (`v`) and sets (`x`). */
+open class ObservableState {
+    private var value: Any? = null
+
+    fun v(): Any? = value
+
+    fun x(newValue: Any?) {
+        value = newValue
+    }
+}
