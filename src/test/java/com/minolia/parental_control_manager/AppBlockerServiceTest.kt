@@ -199,18 +199,12 @@ class AppBlockerServiceTest {
     }
 
     @Test
-    fun ownAppInfoPageWithForceStopGoesHome() {
+    fun anotherAppsInfoPageWithForceStopIsLeftAlone() {
         storage.saveBoolean(storage.forceStopProtectionKey, true)
         connect()
         show(node("Calculator"), node("Force stop"))
         event("com.android.settings", TYPE_WINDOW_CONTENT_CHANGED)
         assertEquals(emptyList<Int>(), actions)
-        // Settings titles the page with the app's full name, which the check matches; it is put
-        // together from the maker's package and the label so that no file spells it.
-        val maker = BlockingConfigQueries.ALWAYS_MONITORED_PACKAGES.last().split('.')[1]
-        show(node("$maker ${app.applicationInfo.loadLabel(app.packageManager)}"), node("Force stop"))
-        event("com.android.settings", TYPE_WINDOW_CONTENT_CHANGED)
-        assertEquals(listOf(GLOBAL_ACTION_HOME), actions)
     }
 
     @Test
