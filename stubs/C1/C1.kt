@@ -1,8 +1,11 @@
-// Compose ui-unit's Constraints and IntSize statics under shrunk names.
+// Compose ui-unit's Constraints and IntSize statics, Dp, DpOffset, IntOffset and a boxed IntSize under shrunk names.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package C1
 
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.IntOffset
 
 /** Constraints helpers. */
 object b_2 {
@@ -16,9 +19,21 @@ object b_2 {
     fun l(size: Int): Int = throw IllegalArgumentException("Can't represent a size of $size in Constraints")
 }
 
-/** IntSize helpers. */
-object l {
-    /** Whether two packed sizes are equal. */
-    @JvmStatic
-    fun a(first: Long, second: Long): Boolean = first == second
+/** A boxed IntSize [a]: width in the high 32 bits, height in the low ones; and IntSize helpers. */
+class l(@JvmField val a: Long) {
+    companion object {
+        /** Whether two packed sizes are equal. */
+        @JvmStatic
+        fun a(first: Long, second: Long): Boolean = first == second
+    }
 }
+
+/** Dp. */
+typealias f_2 = Dp
+
+/** DpOffset. */
+typealias g_2 = DpOffset
+
+/** IntOffset. */
+typealias j_2 = IntOffset
+

@@ -5,7 +5,11 @@ import android.net.Uri
 import java.io.File
 
 /** A file or directory that expo-file-system reads and writes. */
-interface f_2
+interface f_2 {
+    fun isFile(): Boolean
+
+    fun length(): Long
+}
 
 /** A plain file at a `file:` URI. */
 class d_2(uri: Uri) : File(uri.path ?: ""), f_2

@@ -91,9 +91,14 @@ class SharedUtilsTest {
         assertEquals("/tmp/dl/download", name("mailto:x"))
         val file = FileSystemFile(Uri.parse("file:///tmp/f.bin"))
         assertEquals("/tmp/f.bin", (SharedUtils.resolveDownloadDestination(file, URI("https://h/x")) as File).path)
-        val existing = object : yc.f_2 {}
+        val existing = object : yc.f_2 {
+            override fun isFile() = true
+            override fun length() = 0L
+        }
         val created = mutableListOf<String>()
         val document = object : yc.e_2() {
+            override fun isFile() = false
+            override fun length() = 0L
             override fun o(name: String) = if (name == "a.txt") existing else null
             override fun i(mimeType: String, name: String) = if (name == "full") null else existing.also { created += "$mimeType $name" }
         }

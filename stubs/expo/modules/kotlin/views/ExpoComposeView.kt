@@ -10,4 +10,8 @@ open class ExpoComposeView(context: Context) : FrameLayout(context) {
     @Composable
     open fun Content(scope: app.ui.accessors.G3_2) {
     }
+
+    /** Whether this is expo-ui's slot view for the slot [name]. */
+    fun isSlotViewWithName(name: String): Boolean =
+        this is expo.modules.ui.SlotView && props.slotName.value == name
 }
