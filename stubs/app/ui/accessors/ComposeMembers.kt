@@ -1,4 +1,4 @@
-// The members of Compose's geometry, unit, animation-vector, text-range and semantics classes under the shrunk names this package's lowered code reads.
+// The members of Compose's geometry, unit, animation-vector, text-range, semantics and drawing classes under the shrunk names this package's lowered code reads.
 package app.ui.accessors
 
 import androidx.compose.animation.core.AnimationVector1D
@@ -6,6 +6,10 @@ import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.drawOutline as drawComposeOutline
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.TextRange
@@ -45,3 +49,6 @@ val TextRange.a: Long get() = (start.toLong() shl 32) or (end.toLong() and 0xFFF
 
 /** Sets a semantics property. */
 fun <T> SemanticsPropertyReceiver.a(key: SemanticsPropertyKey<T>, value: T) = set(key, value)
+
+/** Draws [outline] filled with the packed colour [color]. */
+fun DrawScope.drawOutline(outline: Outline, color: ULong) = drawComposeOutline(outline, Color(color))

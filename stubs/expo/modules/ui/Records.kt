@@ -338,7 +338,9 @@ open class ShapeRecord {
 }
 
 /** A shape view's props: the shape record's fields. */
-open class ShapeProps : ShapeRecord()
+open class ShapeProps : ShapeRecord() {
+    var color: android.graphics.Color? = null
+}
 
 /** The view hosting React Native children in Compose; [i] makes one for the props. */
 open class RNHostView(context: android.content.Context, val props: views.HostProps) : android.view.View(context) {
