@@ -11,4 +11,7 @@ object e_2 {
 
     @JvmStatic
     fun <T> G(first: T, second: T): List<T> = listOf(first, second)
+
+    @JvmStatic
+    fun <T> G(first: T, second: T, third: T): List<T> = listOf(first, second, third)
 }

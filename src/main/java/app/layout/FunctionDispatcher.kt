@@ -3,9 +3,8 @@ package app.layout
 import android.view.View
 import androidx.compose.runtime.SnapshotMutationPolicy
 import autosave.AutoSaver
-import com.facebook.react.bridge.DynamicFromMap
 import com.facebook.react.bridge.ReadableMap
-import com.facebook.react.devsupport.LogBoxDialog
+import com.facebook.react.devsupport.LogBoxInsets
 import context.ContextHolder
 import context.GroupInfo
 import app.tasks.ScrollState
@@ -46,7 +45,7 @@ class FunctionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
                 // A null result from the auto saver means nothing is stored for this value, so the
                 // branch returns null.
                 if (value != null) {
-                    androidx.compose.runtime.g_2.x(value, holder.policy() as SnapshotMutationPolicy<Any?>)
+                    androidx.compose.runtime.mutableStateOf(value, holder.policy as SnapshotMutationPolicy<Any?>)
                 } else {
                     null
                 }
@@ -135,7 +134,7 @@ class FunctionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
                 val painter = p2 as OffsetPainter
                 val scrollOffset = painter.offset()
                 val vertical =
-                    (painter.orientationState as androidx.compose.runtime.M0_2<*>).value == ScrollState.Vertical
+                    (painter.orientationState as androidx.compose.runtime.M0_2).value == ScrollState.Vertical
                 com.bumptech.glide.e_2.G(scrollOffset, vertical)
             }
 
@@ -169,7 +168,7 @@ class FunctionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
             17 -> {
                 val buffer = p1 as ChangeTrackerBuffer
                 if (p2 is ChangeTrackerNode) {
-                    val range = p2.update(buffer.context)
+                    val range = p2.updateThreadContext(buffer.context)
                     val values = buffer.values
                     // Both values and elements are written at the same index i before index moves
                     // on, which keeps the two arrays parallel.
@@ -183,7 +182,7 @@ class FunctionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
             }
 
             18 -> {
-                val list = (p2 as androidx.compose.foundation.lazy.layout.Z_2).b()
+                val list = (p2 as androidx.compose.runtime.saveable.SaveableStateRegistry).performSave()
                 if (list.isEmpty()) null else list
             }
 
@@ -194,8 +193,8 @@ class FunctionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
                 // false, while 0, 1 and 3 give true.
                 val changed = (params and 3) != 2
                 // When O returns false, R runs instead.
-                if (!(composer as androidx.compose.runtime.H_2).O(params and 1, changed)) {
-                    composer.R()
+                if (!(changed || !composer.skipping)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -204,22 +203,22 @@ class FunctionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as androidx.compose.runtime.l
                 val params = p2 as Int
                 val changed = (params and 3) != 2
-                if (!(composer as androidx.compose.runtime.H_2).O(params and 1, changed)) {
-                    composer.R()
+                if (!(changed || !composer.skipping)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
 
-            21 -> DynamicFromMap.b(p1 as ReadableMap, p2 as String)
-            22 -> DynamicFromMap.g(p1 as ReadableMap, p2 as String)
-            23 -> DynamicFromMap.c(p1 as ReadableMap, p2 as String)
-            24 -> DynamicFromMap.f(p1 as ReadableMap, p2 as String)
-            25 -> DynamicFromMap.d(p1 as ReadableMap, p2 as String)
-            26 -> DynamicFromMap.e(p1 as ReadableMap, p2 as String)
-            27 -> DynamicFromMap.a(p1 as ReadableMap, p2 as String)
-            28 -> DynamicFromMap.h(p1 as ReadableMap, p2 as String)
+            21 -> (p1 as ReadableMap).isNull(p2 as String)
+            22 -> (p1 as ReadableMap).getBoolean(p2 as String)
+            23 -> (p1 as ReadableMap).getDouble(p2 as String)
+            24 -> (p1 as ReadableMap).getInt(p2 as String)
+            25 -> (p1 as ReadableMap).getString(p2 as String)
+            26 -> (p1 as ReadableMap).getArray(p2 as String)
+            27 -> (p1 as ReadableMap).getMap(p2 as String)
+            28 -> (p1 as ReadableMap).getType(p2 as String)
 
-            else -> LogBoxDialog.a(
+            else -> LogBoxInsets.apply(
                 p1 as View,
                 p2 as androidx.core.view.J0_2
             )
