@@ -20,7 +20,7 @@ class SelectionCheck(val owner: SelectionOwner?, val kind: Int) : () -> Boolean 
         // Kind 2 throws when owner is null.
         val owner = this.owner!!
         val text = owner.owner
-        val value = (owner.state as M0_2<*>).value as LayoutResult?
+        val value = (owner.state as M0_2).value as LayoutResult?
         text == value?.layoutInput?.text
       }
     }

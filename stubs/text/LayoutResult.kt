@@ -1,0 +1,4 @@
+// Compose's TextLayoutResult under a renamed name.
+package text
+
+typealias LayoutResult = androidx.compose.ui.text.TextLayoutResult
