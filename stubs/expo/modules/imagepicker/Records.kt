@@ -34,7 +34,13 @@ open class ImagePickerOptions {
     var orderedSelection: Boolean = false
     var defaultTab: expo.modules.imagepicker.DefaultTab = expo.modules.imagepicker.DefaultTab.PHOTOS
     var legacy: Boolean = false
+    /** The picker's media types: as set, else images, videos or both from the JS side's [mediaTypes]. */
     var nativeMediaTypes: Any? = null
+        get() = field ?: when {
+            mediaTypes.contains(JSMediaTypes.VIDEOS) && mediaTypes.any { it != JSMediaTypes.VIDEOS } -> MediaTypes.ALL
+            mediaTypes.contains(JSMediaTypes.VIDEOS) -> MediaTypes.VIDEOS
+            else -> MediaTypes.IMAGES
+        }
 }
 
 /** Described by its table: the fields the JS side sets and reads. */
@@ -66,8 +72,8 @@ enum class MediaTypes {
     IMAGES, VIDEOS, ALL
 }
 
-/** A value the tables pass through. */
-open class JSMediaTypes
+/** The media types the JS side names. */
+enum class JSMediaTypes { IMAGES, VIDEOS, LIVE_PHOTOS }
 
 /** The values the JS side names. */
 enum class MediaType {
