@@ -4,7 +4,8 @@ package app.functions;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A no-argument function; the same thing as Function0.
+ * A no-argument function; the same thing as Function0. Its Kotlin callers name it without type
+ * arguments, so it returns Object.
  */
-public interface LazyAction<R> extends Function0<R> {
+public interface LazyAction extends Function0<Object> {
 }
