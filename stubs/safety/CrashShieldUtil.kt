@@ -17,4 +17,10 @@ object CrashShieldUtil {
         synchronized(crashing) { crashing.add(o) }
         Log.w("CrashShield", "Disabled after an error in $o", e)
     }
+
+    /** Lets a shielded object run again, as a new SDK session does. */
+    @JvmStatic
+    fun reset(o: Any) {
+        synchronized(crashing) { crashing.remove(o) }
+    }
 }

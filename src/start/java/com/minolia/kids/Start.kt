@@ -1,9 +1,11 @@
 package com.minolia.kids
 
+import android.accessibilityservice.AccessibilityService
 import android.app.Activity
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -14,6 +16,7 @@ import android.os.Looper
 import android.provider.Settings
 import com.sun.net.httpserver.HttpServer
 import app.bridge2.PromiseResolver
+import com.minolia.parental_control_manager.AppBlockerService
 import expo.modules.kotlin.JsPromise
 import org.json.JSONArray
 import org.json.JSONObject
@@ -45,12 +48,14 @@ class Start {
         var url: String? = null
         var served = ""
         val denied = mutableListOf<String>()
+        var accessibility = false
         val calls = mutableListOf<Pair<String, String>>()
         var i = 0
         while (i < args.size) {
             val arg = args[i++]
             when {
                 arg == "--url" -> url = args[i++]
+                arg == "--accessibility" -> accessibility = true
                 arg == "--serve" -> served = serve(File(args[i++]))
                 arg == "--deny" -> denied += args[i++]
                 arg == "--tap" -> calls += arg to ""
@@ -66,6 +71,13 @@ class Start {
         val sensors = app.getSystemService(SensorManager::class.java)
         val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
         shadowOf(sensors).addSensor(accelerometer)
+        if (accessibility) {
+            // As Android does once the user turns the blocker on in Settings: record it, start it, connect it.
+            val service = ComponentName(app, AppBlockerService::class.java).flattenToString()
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, service)
+            val blocker = Robolectric.setupService(AppBlockerService::class.java)
+            AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(blocker)
+        }
         val intent = Intent(app, MainActivity::class.java).apply {
             if (url == null) {
                 action = Intent.ACTION_MAIN

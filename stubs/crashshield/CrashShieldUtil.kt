@@ -1,0 +1,4 @@
+// The Facebook SDK's crash shield under another renamed package: safety.CrashShieldUtil.
+package crashshield
+
+typealias CrashShieldUtil = safety.CrashShieldUtil
