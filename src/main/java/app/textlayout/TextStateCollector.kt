@@ -21,7 +21,7 @@ class TextStateCollector(
     scope.launch(block = PressAction(stateHolder, offset.packedValue, callback, null, 2))
     // The release action starts only after this returns and receives its result; the press action
     // was launched earlier and may still be running.
-    val isActive = taskSource.awaitCompletion()
+    val isActive = taskSource.tryAwaitRelease()
     scope.launch(block = ReleaseAction(stateHolder, isActive, callback, null))
   }
 }
