@@ -52,3 +52,15 @@ fun <T> SemanticsPropertyReceiver.a(key: SemanticsPropertyKey<T>, value: T) = se
 
 /** Draws [outline] filled with the packed colour [color]. */
 fun DrawScope.drawOutline(outline: Outline, color: ULong) = drawComposeOutline(outline, Color(color))
+
+/** Composer.skipping. */
+fun androidx.compose.runtime.Composer.A(): Boolean = skipping
+
+/** Composer.skipToGroupEnd. */
+fun androidx.compose.runtime.Composer.R() = skipToGroupEnd()
+
+/** Composer.startReplaceGroup. */
+fun androidx.compose.runtime.Composer.X(key: Int) = startReplaceGroup(key)
+
+/** Ends the current replace group ([p] is only ever called with false here). */
+fun androidx.compose.runtime.Composer.p(@Suppress("UNUSED_PARAMETER") restart: Boolean) = endReplaceGroup()
