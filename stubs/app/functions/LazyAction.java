@@ -6,5 +6,5 @@ import kotlin.jvm.functions.Function0;
 /**
  * A no-argument function; the same thing as Function0.
  */
-public interface LazyAction<R> extends Function0<R> {
+public interface LazyAction extends Function0<Object> {
 }

@@ -2,6 +2,7 @@
 package app.ui.callbacks
 
 import androidx.compose.runtime.RecomposeScope
+import app.animation.AnimSpec
 import kotlinx.coroutines.CoroutineScope
 
 /** Where a bottom sheet rests. */
@@ -10,15 +11,28 @@ enum class SheetPosition { Hidden, PartiallyExpanded, Expanded }
 /** A bottom sheet's position and the rule that accepts a change of it. */
 open class SheetStateHolder(val confirmChange: (SheetPosition) -> Any? = { true }) {
     var position = SheetPosition.Hidden
+    val confirmValueChange get() = confirmChange
+    var primarySpec: AnimSpec? = null
+    var secondarySpec: AnimSpec? = null
 }
+
+/** The sheet state under the merged lambdas' other name. */
+typealias BottomSheetModel = SheetStateHolder
+
+/** The sheet-moving task under the merged lambdas' other name. */
+typealias SheetTask = SheetStateTask
 
 /** The sheet state the host hides. */
 typealias StateHolder = SheetStateHolder
 
-/** Moves the sheet: kind 9 to partly expanded. */
+/** Moves the sheet: kind 8 to expanded, kind 9 to partly expanded, other kinds hide it. */
 class SheetStateTask(val sheetState: SheetStateHolder, val completion: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        sheetState.position = if (kind == 9) SheetPosition.PartiallyExpanded else SheetPosition.Hidden
+        sheetState.position = when (kind) {
+            8 -> SheetPosition.Expanded
+            9 -> SheetPosition.PartiallyExpanded
+            else -> SheetPosition.Hidden
+        }
     }
 }
 

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk `com.bumptech.glide.e_2`, of which `G` (Kotlin's `listOf(vararg)` over an array) is used.
+// Stand-in for the shrunk `com.bumptech.glide.e_2`, of which `G` and `F` (Kotlin's `listOf`) are used.
 package com.bumptech.glide
 
 /** Collection helpers under their shrunk names. */
@@ -8,6 +8,10 @@ object e_2 {
 
     @JvmStatic
     fun <T> G(element: T): List<T> = listOf(element)
+
+    /** `listOf(element)` under its other shrunk name. */
+    @JvmStatic
+    fun <T> F(element: T): List<T> = listOf(element)
 
     @JvmStatic
     @JvmName("spread")

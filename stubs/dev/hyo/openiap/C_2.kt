@@ -1,6 +1,9 @@
 // Stand-in for OpenIAP's Google billing module (openiap-google, not served): never connected, no purchases.
 package dev.hyo.openiap
 
+import app.billing.listener.PurchaseListener
+import app.purchase.Purchase
+import app.purchase.PurchaseRecord
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -9,8 +12,11 @@ import java.util.concurrent.CopyOnWriteArraySet
  */
 class C_2 {
     /** Purchase-update and purchase-error listeners. */
-    val updateListeners = CopyOnWriteArraySet<Any>()
-    val errorListeners = CopyOnWriteArraySet<Any>()
+    val K = CopyOnWriteArraySet<Any>()
+    val L = CopyOnWriteArraySet<Any>()
+
+    /** The billing connection's record; null while not connected. */
+    var Q: PurchaseRecord? = null
 
     /** User-choice, developer-billing and subscription-issue listeners. */
     val M = CopyOnWriteArraySet<Any>()
@@ -19,12 +25,17 @@ class C_2 {
 
     /** Removes a purchase-update listener. */
     fun s(listener: Any) {
-        updateListeners.remove(listener)
+        K.remove(listener)
     }
 
     /** Removes a purchase-error listener. */
     fun r(listener: Any) {
-        errorListeners.remove(listener)
+        L.remove(listener)
+    }
+
+    /** Hands [purchases] to the pending request's [listener], before the update listeners hear of them. */
+    fun n(purchases: List<Purchase>, listener: PurchaseListener) {
+        listener.onPurchases(purchases)
     }
 
     /** Ends the connection; true once it is ended (also when there was none). */

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.tasks
 
 import androidx.compose.runtime.H_2
@@ -247,7 +249,7 @@ class DispatchTask(
             val list = receiver as List<Any?>
             val batch = captured1 as MountBatch
             val mountItemDispatcher = captured2 as MountItemDispatcher
-            MountItemDispatcher.a(list, batch, mountItemDispatcher)
+            mountItemDispatcher.dispatchMountItems(java.util.ArrayDeque(list as List<MountBatch>))
         }
 
         8 -> run {

@@ -1,0 +1,8 @@
+// Stand-in for Compose's precondition helpers under a renamed package.
+package app.checks
+
+/** Precondition failures. */
+object Checks {
+    @JvmStatic
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+}

@@ -1,0 +1,5 @@
+// Kotlin's (String) -> Boolean under a renamed name: which log lines are kept.
+package app.filters
+
+/** Tests one line. */
+typealias LinePredicate = (String) -> Boolean

@@ -1,0 +1,77 @@
+// Stand-in for Compose foundation's ContentInViewNode (bring-into-view scrolling) and its pieces under renamed names.
+package app.tasks
+
+import app.collections.MutableVector
+import app.geometry.Bounds
+import kotlin.coroutines.Continuation
+
+/** A pending bring-into-view request: its current bounds and the caller waiting on it. */
+class Waiter(val currentBounds: () -> Any?, val continuation: Continuation<Unit>)
+
+/** The pending requests, oldest first. */
+class RequestQueue {
+    val requests = MutableVector<Any?>(0, arrayOfNulls(16))
+}
+
+/** The container's size for a scroll-delta computation. */
+class LayoutConstraints(val viewportHeight: Float)
+
+/** Receives the scroll delta of a measure pass. */
+class MeasureSession {
+    var scrollDelta = 0f
+}
+
+/** The empty viewport size. */
+object ViewportDefaults {
+    @JvmField
+    val zero = 0L
+}
+
+/** A vertically scrolling viewport of [viewport] bounds that brings requested bounds into view. */
+class ScrollState(var viewport: Bounds) {
+    val requestQueue = RequestQueue()
+    var pendingFocus = false
+    var focusedBounds: () -> Any? = { null }
+
+    /** The viewport's packed size (width high, height low). */
+    val viewportSize: Long
+        get() = packed(viewport.right - viewport.left, viewport.bottom - viewport.top)
+
+    fun containerSize(): Long = viewportSize
+
+    /** Whether [bounds] lie wholly inside the viewport. */
+    fun isFullyVisible(bounds: Bounds): Boolean =
+        bounds.top >= viewport.top && bounds.bottom <= viewport.bottom &&
+            bounds.left >= viewport.left && bounds.right <= viewport.right
+
+    /** The packed offset that scrolls [bounds] into a container of [size] (vertical only). */
+    fun relocationOffset(bounds: Bounds, size: Long, @Suppress("UNUSED_PARAMETER") current: Long): Long {
+        val height = Float.fromBits(size.toInt())
+        val dy = when {
+            bounds.top < 0f -> bounds.top
+            bounds.bottom > height -> minOf(bounds.bottom - height, bounds.top)
+            else -> 0f
+        }
+        return packed(0f, dy)
+    }
+
+    companion object {
+        private fun packed(x: Float, y: Float): Long =
+            (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
+        /** The vertical scroll that brings the newest waiting request into a viewport of the given height. */
+        @JvmStatic
+        fun calculateScrollDelta(node: ScrollState, constraints: LayoutConstraints, @Suppress("UNUSED_PARAMETER") offset: Long): Float {
+            val requests = node.requestQueue.requests
+            if (requests.size == 0) return 0f
+            val bounds = (requests.content[requests.size - 1] as Waiter).currentBounds.invoke() as Bounds? ?: return 0f
+            val top = node.viewport.top
+            val bottom = top + constraints.viewportHeight
+            return when {
+                bounds.top < top -> bounds.top - top
+                bounds.bottom > bottom -> minOf(bounds.bottom - bottom, bounds.top - top)
+                else -> 0f
+            }
+        }
+    }
+}
