@@ -3,20 +3,34 @@ package com.minolia.kids
 import android.accessibilityservice.AccessibilityService
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.graphics.drawable.ColorDrawable
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import android.widget.ImageView
+import android.widget.ListView
+import android.widget.SearchView
+import android.widget.TextView
 import com.sun.net.httpserver.HttpServer
 import app.bridge2.PromiseResolver
 import com.minolia.parental_control_manager.AppBlockerService
+import com.minolia.parental_control_manager.R
 import expo.modules.kotlin.JsPromise
 import org.json.JSONArray
 import org.json.JSONObject
@@ -28,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import java.io.File
 import java.net.InetAddress
@@ -58,8 +73,9 @@ class Start {
                 arg == "--accessibility" -> accessibility = true
                 arg == "--serve" -> served = serve(File(args[i++]))
                 arg == "--deny" -> denied += args[i++]
-                arg == "--tap" -> calls += arg to ""
-                arg == "--sensor" || arg == "--setting" -> calls += arg to args[i++]
+                arg == "--tap" || arg == "--save" || arg == "--close" -> calls += arg to ""
+                arg in listOf("--sensor", "--setting", "--install", "--search", "--check") -> calls += arg to args[i++]
+                arg == "--view" -> calls += arg to args[i++] + " " + (if (i < args.size && args[i].trimStart().startsWith("{")) args[i++] else "{}")
                 i < args.size && args[i].trimStart().startsWith("[") -> calls += arg to args[i++].replace("@serve", served)
                 else -> calls += arg to "[]"
             }
@@ -97,9 +113,17 @@ class Start {
         }
         var controller: ActivityController<MainActivity>? =
             Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { observe(true) }
+        // Calls whose promise is still pending (e.g. on a dialog that waits for a tap): printed as they settle.
+        val pending = mutableListOf<Pair<String, JsPromise>>()
+        val installed = mutableListOf<String>()
         // As the system does, a finished activity is destroyed once the step is over.
         fun settle() {
             shadowOf(Looper.getMainLooper()).idle()
+            pending.filter { it.second.isSettled }.forEach { (call, promise) ->
+                pending.remove(call to promise)
+                if (promise.errorCode != null) println("$call !! ${promise.errorCode}: ${promise.errorMessage}")
+                else println("$call -> ${json(promise.value)}")
+            }
             val current = controller ?: return screen.report(app, null)
             if (current.get().isFinishing) {
                 observe(false)
@@ -115,7 +139,7 @@ class Start {
                     // A tap on the last notification: a new intent for the running activity, or the
                     // activity's start when there is none.
                     "--tap" -> {
-                        val posted = screen.lastPosted ?: continue.also { println("tap: no notification") }
+                        val posted = screen.lastPosted ?: run { println("tap: no notification"); continue }
                         posted.contentIntent.send()
                         val tapped = shadowOf(app).nextStartedActivity
                         println("tap: ${tapped.action} for ${tapped.component?.shortClassName}")
@@ -134,6 +158,54 @@ class Start {
                         println("setting $json")
                         Settings.System.putInt(app.contentResolver, json.substringBefore('='), json.substringAfter('=').toInt())
                     }
+                    "--install" -> {
+                        val pkg = json.substringBefore('=')
+                        val label = json.substringAfter('=').substringBefore(':')
+                        // Category names as the module reports them, in the order of ApplicationInfo.CATEGORY_* (-1: undefined).
+                        val category = listOf("games", "audio", "video", "images", "social", "news", "maps", "productivity", "accessibility")
+                            .indexOf(json.substringAfter(':', ""))
+                        val info = ApplicationInfo().apply { packageName = pkg; name = label; nonLocalizedLabel = label; this.category = category }
+                        val pm = shadowOf(app.packageManager)
+                        pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = info })
+                        pm.setUnbadgedApplicationIcon(pkg, ColorDrawable(0xff000000.toInt() or (pkg.hashCode() and 0xffffff)))
+                        pm.addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), ResolveInfo().apply {
+                            activityInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = info }
+                        })
+                        installed += pkg
+                        println("installed $pkg \"$label\" category $category")
+                    }
+                    // Steps on the showing dialog, through its views; each prints what its list shows then.
+                    "--search", "--check", "--save", "--close" -> {
+                        val dialog = sheet() ?: run { println("$call: no dialog showing"); continue }
+                        val list = dialog.window!!.decorView.find<ListView>()!!
+                        val rows = { (0 until list.adapter.count).map { list.adapter.getView(it, null, list) } }
+                        when (call) {
+                            "--search" -> dialog.window!!.decorView.find<SearchView>()!!.setQuery(json, false)
+                            "--check" -> (rows().firstOrNull { it.find<TextView> { v -> v !is CompoundButton }?.text == json }?.find<CheckBox>()
+                                ?: run { println("--check: no row $json"); continue }).performClick()
+                            else -> dialog.findViewById<View>(if (call == "--save") R.id.save_button else R.id.close_button).performClick()
+                        }
+                        println("$call $json".trim())
+                        if (!dialog.isShowing) println("dialog closed")
+                        else rows().forEach { row ->
+                            val header = row.findViewById<View>(R.id.category_checkbox) != null
+                            val checked = if (row.find<CheckBox>()!!.isChecked) "[x]" else "[ ]"
+                            println("${if (header) "  " else "      "}$checked ${row.find<TextView> { it !is CompoundButton }?.text}")
+                        }
+                    }
+                    // A module's view as the JS side mounts it, laid out at 96 x 96 px.
+                    "--view" -> {
+                        val name = json.substringBefore(' ')
+                        val props = fromJson(JSONObject(json.substringAfter(' '))) as Map<String, Any?>
+                        val view = appContext.createView(name.substringBeforeLast('.'), name.substringAfterLast('.'), controller?.get() ?: app, props)
+                        view.measure(View.MeasureSpec.makeMeasureSpec(96, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(96, View.MeasureSpec.EXACTLY))
+                        view.layout(0, 0, 96, 96)
+                        val image = view.find<ImageView>()
+                        val icon = image?.drawable
+                        val owner = installed.firstOrNull { icon != null && app.packageManager.getApplicationInfo(it, 0).loadIcon(app.packageManager) === icon }
+                        println("view $name ${json(props)}: ${view.width}x${view.height}, image ${image?.width}x${image?.height} " +
+                            "shows ${icon?.javaClass?.simpleName} ${icon?.intrinsicWidth}x${icon?.intrinsicHeight}" + (owner?.let { ", the icon of $it" } ?: ""))
+                    }
                 }
                 settle()
                 continue
@@ -143,21 +215,36 @@ class Start {
             val promise = JsPromise()
             appContext.callFunction(module, function, fromJson(JSONArray(json)) as List<Any?>, PromiseResolver(promise))
             val deadline = System.currentTimeMillis() + 15_000
-            while (!promise.isSettled && System.currentTimeMillis() < deadline) {
+            // A call that opens a dialog stays pending while the steps after it act on the dialog.
+            while (!promise.isSettled && ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
                 promise.await(10)
             }
-            shadowOf(Looper.getMainLooper()).idle()
-            when {
-                !promise.isSettled -> println("$call($json) !! not settled within 15 s")
-                promise.errorCode != null -> println("$call($json) !! ${promise.errorCode}: ${promise.errorMessage}")
-                else -> println("$call($json) -> ${json(promise.value)}")
-            }
+            pending += "$call($json)" to promise
             settle()
         }
         controller?.get()?.let { println("close"); it.finish() }
         settle()
+        pending.forEach { println("${it.first} !! not settled") }
     }
+
+    /** The dialog showing with a list, once the app has built it (the picker loads its apps on a thread first). */
+    private fun sheet(): Dialog? {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.window!!.decorView.find<ListView>() != null }?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
+    }
+
+    /** The first view of type T in the tree (depth first) that passes the test. */
+    private inline fun <reified T : View> View.find(noinline test: (T) -> Boolean = { true }): T? = find(T::class.java, test)
+
+    private fun <T : View> View.find(type: Class<T>, test: (T) -> Boolean): T? =
+        type.takeIf { it.isInstance(this) && test(it.cast(this)) }?.cast(this)
+            ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find(type, test) } }
 
     /** Prints what the device shows anew: channels, notifications, the activity's orientation. */
     private val screen = object {
