@@ -9,8 +9,8 @@ import java.util.concurrent.CopyOnWriteArraySet
  */
 class C_2 {
     /** Purchase-update and purchase-error listeners. */
-    val updateListeners = CopyOnWriteArraySet<Any>()
-    val errorListeners = CopyOnWriteArraySet<Any>()
+    val K = CopyOnWriteArraySet<Any>()
+    val L = CopyOnWriteArraySet<Any>()
 
     /** User-choice, developer-billing and subscription-issue listeners. */
     val M = CopyOnWriteArraySet<Any>()
@@ -19,12 +19,12 @@ class C_2 {
 
     /** Removes a purchase-update listener. */
     fun s(listener: Any) {
-        updateListeners.remove(listener)
+        K.remove(listener)
     }
 
     /** Removes a purchase-error listener. */
     fun r(listener: Any) {
-        errorListeners.remove(listener)
+        L.remove(listener)
     }
 
     /** Ends the connection; true once it is ended (also when there was none). */

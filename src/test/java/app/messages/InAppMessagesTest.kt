@@ -23,8 +23,8 @@ class InAppMessagesTest {
     private fun registered(activity: Activity? = null) = IapModule({ activity }).apply {
         listeners = ListenerSet(Any(), Any(), Any(), Any(), Any()).also {
             val client = openIap()
-            client.updateListeners += it.updateListener
-            client.errorListeners += it.errorListener
+            client.K += it.updateListener
+            client.L += it.errorListener
             client.M += it.stateListener
             client.N += it.choiceListener
             client.O += it.eventListener
@@ -36,7 +36,7 @@ class InAppMessagesTest {
 
     private fun assertCleared(module: IapModule) {
         val client = module.openIap()
-        listOf(client.updateListeners, client.errorListeners, client.M, client.N, client.O).forEach { assertTrue(it.isEmpty()) }
+        listOf(client.K, client.L, client.M, client.N, client.O).forEach { assertTrue(it.isEmpty()) }
         assertNull(module.listeners)
         assertFalse(module.initialized.get())
         assertTrue(module.pendingRequests.isEmpty() && ResetHelper.products.isEmpty())

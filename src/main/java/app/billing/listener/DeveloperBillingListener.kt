@@ -24,6 +24,6 @@ class DeveloperBillingListener(
 
         // Emit result through OnceEmitter.
         @Suppress("UNCHECKED_CAST")
-        (resumerRef.element as OnceEmitter<DeveloperBillingDetails?>).emit(details)
+        (resumerRef.element as OnceEmitter).emit(details)
     }
 }

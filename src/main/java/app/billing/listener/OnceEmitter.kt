@@ -13,22 +13,22 @@ class OnceEmitter(val sink: Rg.k, onCallDisposed: xf.a_2?) {
     val completed = AtomicBoolean(false)
 
     init {
-        sink.u(CallbackLambda(this, 0, onCallDisposed))
+        sink.invokeOnCancellation(CallbackLambda(this, 0, onCallDisposed) as (Throwable?) -> Unit)
     }
 
     fun emit(value: Any?) {
         // A null token means the sink was already resumed or cancelled, and completed is left
         // unchanged.
-        val token = sink.F(value, null) ?: return
+        val token = sink.tryResume(value, null) ?: return
 
         completed.set(true)
-        sink.o(token)
+        sink.completeResume(token)
     }
 
     fun fail(cause: Throwable) {
-        val token = sink.G(cause) ?: return
+        val token = sink.tryResumeWithException(cause) ?: return
 
         completed.set(true)
-        sink.o(token)
+        sink.completeResume(token)
     }
 }

@@ -20,7 +20,7 @@ class PurchaseErrorListener(
         callback.invoke(this)
 
         @Suppress("unchecked_cast")
-        val emitter = resumerRef.element as OnceEmitter<PurchaseError?>
+        val emitter = resumerRef.element as OnceEmitter
         // Codes that fail to parse are reported as Unknown.
         val product = error as? OpenIapError.QueryProduct
         // runCatching also turns an exception from error.a() into Unknown. ProductNotFound passes

@@ -18,7 +18,7 @@ class PurchaseUpdateListener(
         callbackHandler.invoke(this)
 
         @Suppress("unchecked_cast")
-        val emitter = resumerRef.element as OnceEmitter<Purchase?>
+        val emitter = resumerRef.element as OnceEmitter
         emitter.emit(purchase)
     }
 }

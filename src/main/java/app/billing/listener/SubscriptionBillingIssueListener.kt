@@ -16,7 +16,7 @@ class SubscriptionBillingIssueListener(
         callback.invoke(this)
 
         @Suppress("unchecked_cast")
-        val emitter = resumerRef.element as OnceEmitter<Purchase?>
+        val emitter = resumerRef.element as OnceEmitter
         emitter.emit(purchase)
     }
 }

@@ -19,7 +19,7 @@ class UserChoiceBillingListener(
         )
 
         @Suppress("UNCHECKED_CAST")
-        val emitter = resumerRef.element as OnceEmitter<UserChoiceBillingDetails?>
+        val emitter = resumerRef.element as OnceEmitter
         emitter.emit(details)
     }
 }
