@@ -4,7 +4,6 @@ package app.relocation
 import app.geometry.Bounds
 import app.layout.Coordinates
 import app.nodes.BoundsSource
-import app.tasks.ScrollState
 
 /** Brings a child's bounds into the view of [scrollState]. */
 class RelocationNode(val scrollState: ScrollState) {

@@ -30,6 +30,7 @@ import app.purchase.Purchase
 import app.purchase.PurchaseRecord
 import app.ranges.IndexRange
 import app.relocation.RelocationNode
+import app.relocation.ScrollState
 import app.slots.GroupAnchor
 import app.slots.GroupReader
 import app.slots.ScopeSet

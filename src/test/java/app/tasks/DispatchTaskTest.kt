@@ -52,11 +52,11 @@ class DispatchTaskTest {
         val state = C_2()
         val order = ArrayList<String>()
         state.K.add(OpenIapPurchaseUpdateListener { throw IllegalStateException("listener fails") })
-        state.K.add(OpenIapPurchaseUpdateListener { order.add("update ${it.productId}") })
-        val purchases = listOf(Purchase("a", "t1"), Purchase("b", "t2"))
+        val purchases = listOf(Purchase(), Purchase())
+        state.K.add(OpenIapPurchaseUpdateListener { order.add("update ${purchases.indexOf(it)}") })
         val request = app.billing.listener.PurchaseListener { order.add("request ${it.size}") }
         assertEquals(Unit, DispatchTask(state, purchases, request, 5).invoke())
-        assertEquals(listOf("request 2", "update a", "update b"), order)
+        assertEquals(listOf("request 2", "update 0", "update 1"), order)
     }
 
     @Test
