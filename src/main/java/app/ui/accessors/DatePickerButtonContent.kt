@@ -42,11 +42,11 @@ class DatePickerButtonContent : TriFunction {
         val changedFlags = (changed as Number).toInt()
         // When the changed flags masked with 0x11 equal 16 and A() on the composer returns true,
         // only R() is called and no text is emitted. Otherwise the label is resolved and drawn.
-        if ((changedFlags and 0x11) == 16 && (composerInstance as androidx.compose.runtime.H_2).A()) {
-          (composerInstance as androidx.compose.runtime.H_2).R()
+        if ((changedFlags and 0x11) == 16 && composerInstance.A()) {
+          composerInstance.R()
         } else {
           val confirmButtonLabel = props.confirmButtonLabel
-          val composerImpl = composerInstance as androidx.compose.runtime.H_2
+          val composerImpl = composerInstance
           composerImpl.X(-616344928)
           // A null confirmButtonLabel falls back to android.R.string.ok, resolved through the
           // composer. A non-null label is used exactly as given.
@@ -61,11 +61,11 @@ class DatePickerButtonContent : TriFunction {
         // Dismiss button: custom label or the platform "Cancel" string
         val composerInstance = composer as Composer
         val changedFlags = (changed as Number).toInt()
-        if ((changedFlags and 0x11) == 16 && (composerInstance as androidx.compose.runtime.H_2).A()) {
-          (composerInstance as androidx.compose.runtime.H_2).R()
+        if ((changedFlags and 0x11) == 16 && composerInstance.A()) {
+          composerInstance.R()
         } else {
           val dismissButtonLabel = props.dismissButtonLabel
-          val composerImpl = composerInstance as androidx.compose.runtime.H_2
+          val composerImpl = composerInstance
           composerImpl.X(1314780710)
           // Mirrors the confirm branch, using android.R.string.cancel when dismissButtonLabel is
           // null.
