@@ -1,0 +1,10 @@
+// Stand-in for Compose foundation's LocalOverscrollFactory under a renamed name.
+package app.layout
+
+import nodes.NodeLocal
+
+/** The composition local that provides the overscroll [ContextConfig] (none by default). */
+object ConfigLocals {
+    @JvmField
+    val local = NodeLocal<ContextConfig?>(null)
+}
