@@ -1,6 +1,9 @@
 // Stand-in for OpenIAP's Google billing module (openiap-google, not served): never connected, no purchases.
 package dev.hyo.openiap
 
+import app.billing.listener.PurchaseListener
+import app.purchase.Purchase
+import app.purchase.PurchaseRecord
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -11,6 +14,9 @@ class C_2 {
     /** Purchase-update and purchase-error listeners. */
     val K = CopyOnWriteArraySet<Any>()
     val L = CopyOnWriteArraySet<Any>()
+
+    /** The billing connection's record; null while not connected. */
+    var Q: PurchaseRecord? = null
 
     /** User-choice, developer-billing and subscription-issue listeners. */
     val M = CopyOnWriteArraySet<Any>()
@@ -25,6 +31,11 @@ class C_2 {
     /** Removes a purchase-error listener. */
     fun r(listener: Any) {
         L.remove(listener)
+    }
+
+    /** Hands [purchases] to the pending request's [listener], before the update listeners hear of them. */
+    fun n(purchases: List<Purchase>, listener: PurchaseListener) {
+        listener.onPurchases(purchases)
     }
 
     /** Ends the connection; true once it is ended (also when there was none). */
