@@ -14,6 +14,11 @@ open class SheetStateHolder(val confirmChange: (SheetPosition) -> Any? = { true 
     val confirmValueChange get() = confirmChange
     var primarySpec: AnimSpec? = null
     var secondarySpec: AnimSpec? = null
+
+    /** The positions the sheet can rest at; a sheet that skips the partly expanded one lacks it. */
+    var anchors: Set<SheetPosition> = SheetPosition.entries.toSet()
+
+    fun hasAnchorFor(value: SheetPosition): Boolean = value in anchors
 }
 
 /** The sheet state under the merged lambdas' other name. */

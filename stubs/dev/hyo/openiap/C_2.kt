@@ -3,7 +3,9 @@ package dev.hyo.openiap
 
 import app.billing.listener.PurchaseListener
 import app.purchase.Purchase
+import app.purchase.PendingRequest
 import app.purchase.PurchaseRecord
+import com.android.billingclient.api.BillingClient
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -36,6 +38,21 @@ class C_2 {
     /** Hands [purchases] to the pending request's [listener], before the update listeners hear of them. */
     fun n(purchases: List<Purchase>, listener: PurchaseListener) {
         listener.onPurchases(purchases)
+    }
+
+    /** Purchase requests still waiting for their result. */
+    val pendingRequests = CopyOnWriteArraySet<PendingRequest>()
+
+    /** The request of [client] with [callback] if it is still waiting; [take] removes it. */
+    fun h(client: BillingClient, callback: (Result<List<*>>) -> Unit, take: Boolean): PendingRequest? {
+        val request = pendingRequests.firstOrNull { it.client === client && it.callback === callback } ?: return null
+        if (take) pendingRequests.remove(request)
+        return request
+    }
+
+    /** Fails the request of [client] with [callback] with [error] if it is still waiting; [take] removes it. */
+    fun l(client: BillingClient, callback: (Result<List<*>>) -> Unit, error: OpenIapError, take: Boolean) {
+        h(client, callback, take)?.callback?.invoke(Result.failure(error))
     }
 
     /** Ends the connection; true once it is ended (also when there was none). */

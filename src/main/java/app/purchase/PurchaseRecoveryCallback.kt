@@ -113,18 +113,18 @@ class PurchaseRecoveryCallback : Function1<Any?, Any?> {
         // Nothing is added to the receiver unless notifyListeners is set.
         if (notify) {
           val action = ProviderAction(onAction, 6)
-          val properties = n1.z_2.a
-          receiver.a(n1.o_2.v, n1.a_2(operation, action))
+          val properties = n1.z_2
+          receiver.set(n1.o_2.Dismiss, n1.a_2(operation, action))
           // At most one sheet action is added. A sheet that is partially expanded gets the first
           // label, and otherwise the second label is used only if the PartiallyExpanded check
           // passes.
-          if (sheetState.d() ==
+          if (sheetState.position ==
               B6_2.PartiallyExpanded) {
             val task = DispatchTask(sheetState, scope, sheetState, 8)
-            receiver.a(n1.o_2.t, n1.a_2(firstActionLabel, task))
-          } else if (sheetState.e.p().c(B6_2.PartiallyExpanded)) {
+            receiver.set(n1.o_2.Expand, n1.a_2(firstActionLabel, task))
+          } else if (sheetState.hasAnchorFor(B6_2.PartiallyExpanded)) {
             val invoker = o6_2(sheetState, 0, scope)
-            receiver.a(n1.o_2.u, n1.a_2(secondActionLabel, invoker))
+            receiver.set(n1.o_2.Collapse, n1.a_2(secondActionLabel, invoker))
           }
         }
         return Unit
