@@ -15,3 +15,17 @@ data class CodePointDeleteEdit(val lengthBeforeCursor: Int, val lengthAfterCurso
 data class RegionEdit(val start: Int, val end: Int) : TextEditCommand()
 class FinishComposingEdit : TextEditCommand()
 class DeleteAllEdit : TextEditCommand()
+
+/** Commits [text] with the cursor placed by [newCursorPosition]. */
+fun CommitText(text: String, newCursorPosition: Int): TextEditCommand = CommitTextEdit(EditText(text), newCursorPosition)
+
+/** Compose's TextFieldValue copy with its defaults mask. */
+object FieldValue {
+    @JvmStatic
+    fun copyWith(
+        value: androidx.compose.ui.text.input.TextFieldValue,
+        text: String,
+        selection: androidx.compose.ui.text.TextRange,
+        @Suppress("UNUSED_PARAMETER") mask: Int,
+    ) = value.copy(text = text, selection = selection)
+}

@@ -55,6 +55,17 @@ class C_2 {
         h(client, callback, take)?.callback?.invoke(Result.failure(error))
     }
 
+    /** The current activity, held weakly; null when none. */
+    var G: java.lang.ref.WeakReference<android.app.Activity>? = null
+
+    companion object {
+        /** Tells each purchase-error listener of [error]. */
+        @JvmStatic
+        fun e(module: C_2, error: OpenIapError) {
+            for (listener in module.L) (listener as dev.hyo.openiap.listener.OpenIapPurchaseErrorListener).onPurchaseError(error)
+        }
+    }
+
     /** Ends the connection; true once it is ended (also when there was none). */
     suspend fun T(): Boolean = true
 }
