@@ -2,4 +2,6 @@
 package units
 
 /** A size packed as two int halves. */
-class PackedSize(val packed: Long)
+class PackedSize(val packed: Long) {
+    val packedValue: Long get() = packed
+}

@@ -19,4 +19,8 @@ public final class d0_2 {
     public static String q(String prefix, String suffix, Object value) {
         return prefix + value + suffix;
     }
+
+    public static String p(String prefix, String suffix) {
+        return prefix + suffix;
+    }
 }

@@ -20,4 +20,8 @@ object E0_2 {
     /** A builder that starts with [prefix]. */
     @JvmStatic
     fun n(prefix: String): StringBuilder = StringBuilder(prefix)
+
+    /** Opens a trace section named [prefix] + [name]. */
+    @JvmStatic
+    fun v(prefix: String, name: String) = android.os.Trace.beginSection(prefix + name)
 }

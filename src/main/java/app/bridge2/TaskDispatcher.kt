@@ -189,7 +189,7 @@ class TaskDispatcher(val taskId: Int, val taskArg: Any?) : () -> Any? {
             }
             8 -> {
                 val remotePackage = this.taskArg as StateOwner
-                remotePackage.lifecycle.a(OwnerObserver(0, remotePackage))
+                remotePackage.lifecycle.addObserver(OwnerObserver(0, remotePackage))
                 return Unit
             }
             9 -> {

@@ -1,0 +1,21 @@
+// Compose's node invalidation functions under a renamed package.
+package invalidation
+
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
+import androidx.compose.ui.node.invalidateSemantics
+
+/** Asks the node's owner to measure, draw or recompute semantics again. */
+object NodeInvalidation {
+    @JvmStatic
+    fun invalidateMeasurement(node: LayoutModifierNode) = node.invalidateMeasurement()
+
+    @JvmStatic
+    fun invalidateDraw(node: DrawModifierNode) = node.invalidateDraw()
+
+    @JvmStatic
+    fun invalidateSemantics(node: SemanticsModifierNode) = node.invalidateSemantics()
+}
