@@ -1,0 +1,11 @@
+// Stand-in for a shrunk helper class in app-update's package; `L` is Room's TableInfo.read.
+package com.google.android.play.core.appupdate
+
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+/** Reads a table's layout from the database. */
+object b_2 {
+    @JvmStatic
+    fun L(database: SupportSQLiteDatabase, tableName: String): TableInfo = TableInfo.read(database, tableName)
+}
