@@ -1,9 +1,13 @@
-// expo-ui's view-listener registries (npm only) under a renamed package: lists that composable effects add to and remove from.
+// expo-ui's view-listener registries and OpenIAP's purchase listener registry (npm only, not served) under a renamed package.
 package listeners
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import app.billing.listener.PurchaseListener
+import app.logging.ErrorReporter
+import app.purchase.Purchase
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Listens to a list's items. */
 fun interface ItemListener {
@@ -20,10 +24,29 @@ fun interface SwitchListener {
     fun onSwitch(checked: Boolean)
 }
 
-/** The item listeners of a view, and whether any has registered. */
-class ListenerRegistry {
-    val listeners = mutableListOf<ItemListener>()
+/**
+ * A list of listeners: a view's item listeners with whether any has registered, or OpenIAP's
+ * purchase listeners, to which [onPurchases] and [deliver] hand recovered purchases.
+ */
+class ListenerRegistry : PurchaseListener {
+    val listeners = CopyOnWriteArrayList<Any>()
     val registered: MutableState<Boolean> = mutableStateOf(false)
+
+    override fun onPurchases(purchases: List<Purchase>) {
+        for (listener in listeners) (listener as? PurchaseListener)?.onPurchases(purchases)
+    }
+
+    /** Runs [delivery]; false when there is no listener to hear it or it fails. */
+    fun deliver(delivery: () -> Any?): Boolean {
+        if (listeners.isEmpty()) return false
+        return try {
+            delivery()
+            true
+        } catch (throwable: Throwable) {
+            ErrorReporter.report(throwable)
+            false
+        }
+    }
 }
 
 /** A switch holder with its child holders and their listeners. */

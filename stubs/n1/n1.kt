@@ -1,11 +1,7 @@
-// Compose ui's SemanticsPropertyReceiver and SemanticsProperties under shrunk names.
+// Compose ui's SemanticsProperties flag under a shrunk name (the receiver's alias is in Semantics.kt).
 package n1
 
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-
-/** SemanticsPropertyReceiver. */
-typealias C_2 = SemanticsPropertyReceiver
 
 /** SemanticsProperties: [a] is the traversal-group flag. */
 object y_2 {
