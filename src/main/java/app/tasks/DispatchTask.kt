@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.tasks
 
 import androidx.compose.runtime.H_2
@@ -28,6 +30,7 @@ import app.purchase.Purchase
 import app.purchase.PurchaseRecord
 import app.ranges.IndexRange
 import app.relocation.RelocationNode
+import app.relocation.ScrollState
 import app.slots.GroupAnchor
 import app.slots.GroupReader
 import app.slots.ScopeSet
@@ -247,7 +250,7 @@ class DispatchTask(
             val list = receiver as List<Any?>
             val batch = captured1 as MountBatch
             val mountItemDispatcher = captured2 as MountItemDispatcher
-            MountItemDispatcher.a(list, batch, mountItemDispatcher)
+            mountItemDispatcher.dispatchMountItems(java.util.ArrayDeque(list as List<MountBatch>))
         }
 
         8 -> run {
