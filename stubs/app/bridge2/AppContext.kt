@@ -20,14 +20,23 @@ import kotlin.reflect.KType
 class AppContext(
     modulesProvider: ModulesProvider?,
     val legacyModuleRegistry: Any?,
-    private val reactContextHolder: WeakReference<*>?,
+    private val reactContextRef: WeakReference<*>?,
 ) {
     val reactContext: Context?
-        get() = reactContextHolder?.get() as? Context
+        get() = reactContextRef?.get() as? Context
+
+    /** The react context as expo-modules-core's holder hands it out (null once it is gone). */
+    val reactContextHolder: ContextHolder
+        get() = ContextHolder(reactContext)
+
+    /** Hands out the react context the app context was made with. */
+    class ContextHolder(private val context: Context?) {
+        fun getReactContext(): Context? = context
+    }
 
     /** The JS runtime the modules are installed into (see JsiInstaller). */
     @Suppress("UNCHECKED_CAST")
-    val jsiRuntime = MainRuntime((reactContextHolder ?: WeakReference<ReactContext>(null)) as WeakReference<ReactContext>)
+    val jsiRuntime = MainRuntime((reactContextRef ?: WeakReference<ReactContext>(null)) as WeakReference<ReactContext>)
 
     var currentActivity: Activity? = null
         private set

@@ -29,4 +29,7 @@ interface PromiseResolver2 {
     fun resolveMap(map: Map<*, *>) = resolve(map as Any?)
 
     fun rejectWithException(e: CodedException) = reject(e.code, e.message, e.cause)
+
+    /** Rejects with a coded exception's code, message and cause. */
+    fun reject(exception: CodedException) = rejectWithException(exception)
 }

@@ -5,6 +5,8 @@ import java.io.File
 
 /** A log file at [path], one entry a line. */
 class TextFileStore(val path: String) {
+    constructor(file: File) : this(file.path)
+
     /** The file's lines; none when it does not exist. */
     fun lines(): List<String> {
         val file = File(path)

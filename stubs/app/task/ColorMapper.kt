@@ -7,4 +7,9 @@ import androidx.compose.ui.graphics.Color
 object ColorMapper {
     /** The Compose colour of [color], or null when none is set. */
     fun convert(color: android.graphics.Color?): Color? = color?.let { Color(it.toArgb()) }
+
+    /** expo-image-picker's `File.toContentUri`: the file's uri through the picker's file provider. */
+    @JvmStatic
+    fun toContentUri(file: java.io.File, context: android.content.Context): android.net.Uri =
+        androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".ImagePickerFileProvider", file)
 }

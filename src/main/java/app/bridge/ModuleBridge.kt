@@ -388,12 +388,12 @@ class ModuleBridge :
     }
 
     fun loadClassInfo(classId: ClassId, metadataVersion: MetadataVersion): s_2? {
-        val fqName = classId.relativeClassName.unsafe
+        val fqName = classId.relativeClassName.toUnsafe()
         // Nested classes use '$' in binary names. Relative name Outer.Inner in package a.b loads
         // as a.b.Outer$Inner; in the root package there is no prefix.
-        val internalName = fqName.value.replace('.', '$')
+        val internalName = fqName.asString().replace('.', '$')
         val packageFqName = classId.packageFqName
-        val mangledName = if (packageFqName.unsafe.isRoot()) {
+        val mangledName = if (packageFqName.toUnsafe().isRoot()) {
             internalName
         } else {
             "${packageFqName}.${internalName}"
@@ -696,12 +696,12 @@ class ModuleBridge :
                     cacheKey != null -> {
                         // Write the stream to a temporary cache file and parse it from there
                         val extra = networkCache.writeTempCacheFile(url, qUrl, FileExtension.ZIP)
-                        n_2.g(context, ZipInputStream(FileInputStream(extra)), url)
+                        n_2.fromZipStreamSync(context, ZipInputStream(FileInputStream(extra)), url)
                     }
 
                     else -> {
                         // Without a cache key, parse straight from the stream
-                        n_2.g(context, ZipInputStream(qUrl), null)
+                        n_2.fromZipStreamSync(context, ZipInputStream(qUrl), null)
                     }
                 }
 
@@ -718,7 +718,7 @@ class ModuleBridge :
                     cacheKey != null -> {
                         // Write the stream to a temporary cache file and parse it from there
                         val extra = networkCache.writeTempCacheFile(url, qUrl, FileExtension.GZIP)
-                        n_2.d(
+                        n_2.fromJsonInputStreamSync(
                             GZIPInputStream(FileInputStream(extra)),
                             url
                         )
@@ -726,7 +726,7 @@ class ModuleBridge :
 
                     else -> {
                         // Without a cache key, parse straight from the stream
-                        n_2.d(GZIPInputStream(qUrl), null)
+                        n_2.fromJsonInputStreamSync(GZIPInputStream(qUrl), null)
                     }
                 }
 
@@ -741,7 +741,7 @@ class ModuleBridge :
                     cacheKey != null -> {
                         // Write the stream to a temporary cache file and parse it from there
                         val extra = networkCache.writeTempCacheFile(url, qUrl, FileExtension.JSON)
-                        n_2.d(
+                        n_2.fromJsonInputStreamSync(
                             FileInputStream(extra.absolutePath),
                             url
                         )
@@ -749,7 +749,7 @@ class ModuleBridge :
 
                     else -> {
                         // Without a cache key, parse straight from the stream
-                        n_2.d(qUrl, null)
+                        n_2.fromJsonInputStreamSync(qUrl, null)
                     }
                 }
 
@@ -759,7 +759,7 @@ class ModuleBridge :
 
         // The file is renamed only when the parse produced a non-null a; otherwise the temporary
         // file stays.
-        if (cacheKey != null && composition.a != null) {
+        if (cacheKey != null && composition.value != null) {
             val fileName = NetworkCache.filenameForUrl(url, fileExtension, true)
             val file = File(networkCache.parentDir(), fileName)
             // replace removes every ".temp" in the whole path, not only in the file name.
