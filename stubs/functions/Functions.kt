@@ -3,6 +3,3 @@ package functions
 
 /** A three-argument function. */
 typealias TriFunction = Function3<Any?, Any?, Any?, Any?>
-
-/** A three-argument function, under another name. */
-typealias TokenCallback = Function3<Any?, Any?, Any?, Any?>

@@ -84,16 +84,16 @@ public final class TokenRefreshRunnable implements Runnable {
             SessionHolder sessionHolder = RequestLoader.session;
             if (sessionHolder.getTokenCache().accessToken != null) {
                 AccessToken accessToken2 = sessionHolder.getTokenCache().accessToken;
-                if ((accessToken2 != null ? accessToken2.I : null) == accessToken.I) {
+                if (java.util.Objects.equals(accessToken2 != null ? accessToken2.getUserId() : null, accessToken.getUserId())) {
                     // Nothing new came back: no permission update, no token string and no expiry.
                     // There is nothing to build, so the request is rejected.
                     if (!atomicBoolean.get() && str == null && i2 == 0) {
                         if (moduleBridge != null) {
-                            ((Promise) moduleBridge.promise).reject(new FacebookException("Failed to refresh access token"));
+                            ((Promise) moduleBridge.target).reject(new FacebookException("Failed to refresh access token"));
                         }
                         return;
                     }
-                    Date expirationTime = accessToken.x;
+                    Date expirationTime = accessToken.getExpires();
                     Collection collection = hashSet;
                     // An absolute expiry in epoch seconds wins over a relative one. Multiplying by
                     // 1000L keeps the result in long range: 1700000000 s gives 1700000000000 ms,
@@ -104,38 +104,38 @@ public final class TokenRefreshRunnable implements Runnable {
                         expirationTime = new Date(tokenRefreshState.expiresInSeconds * 1000L + new Date().getTime());
                     }
                     if (str == null) {
-                        str = accessToken.E;
+                        str = accessToken.getToken();
                     }
                     String str2 = str;
-                    String str3 = accessToken.H;
-                    String str4 = accessToken.I;
+                    String str3 = accessToken.getApplicationId();
+                    String str4 = accessToken.getUserId();
                     // Permission sets from the response are used only when the flag is set.
                     // Otherwise the old token's sets carry over unchanged.
                     if (!atomicBoolean.get()) {
-                        collection = accessToken.y;
+                        collection = accessToken.getPermissions();
                     }
                     Collection collection2 = collection;
                     Collection collection3 = declinedPermissions;
                     if (!atomicBoolean.get()) {
-                        collection3 = accessToken.C;
+                        collection3 = accessToken.getDeclinedPermissions();
                     }
                     Collection collection4 = expiredPermissions;
                     if (!atomicBoolean.get()) {
-                        collection4 = accessToken.D;
+                        collection4 = accessToken.getExpiredPermissions();
                     }
-                    refreshedToken = new AccessToken(str2, str3, str4, collection2, collection3, collection4, accessToken.F, expirationTime, new Date(), l != null ? new Date(l.longValue() * 1000L) : accessToken.J, graphDomain == null ? accessToken.K : graphDomain);
+                    refreshedToken = new AccessToken(str2, str3, str4, collection2, collection3, collection4, accessToken.getSource(), expirationTime, new Date(), l != null ? new Date(l.longValue() * 1000L) : accessToken.getDataAccessExpirationTime(), graphDomain == null ? accessToken.getGraphDomain() : graphDomain);
                     sessionHolder.getTokenCache().saveToken(refreshedToken, true);
                     return;
                 }
             }
             if (moduleBridge != null) {
-                ((Promise) moduleBridge.promise).reject(new FacebookException("No current access token to refresh"));
+                ((Promise) moduleBridge.target).reject(new FacebookException("No current access token to refresh"));
             }
         } finally {
             // The refresh is over; a token that was built is handed back even if saving failed.
             atomicBoolean2.set(false);
             if (moduleBridge != null && refreshedToken != null) {
-                ((Promise) moduleBridge.promise).resolve(TokenMapper.fromAccessToken(refreshedToken));
+                ((Promise) moduleBridge.target).resolve(TokenMapper.fromAccessToken(refreshedToken));
             }
         }
     }
