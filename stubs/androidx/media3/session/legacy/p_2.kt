@@ -2,6 +2,7 @@
 package androidx.media3.session.legacy
 
 /**
- * A holder the producer factory and the Compose event code take by type.
+ * A holder the producer factory and the Compose event code take by type; for an event, [x] is its
+ * name and [y] its coalescing-key function.
  */
-open class p_2
+open class p_2(@JvmField var x: Any? = null, @JvmField var y: Any? = null)
