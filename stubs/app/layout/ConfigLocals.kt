@@ -7,4 +7,8 @@ import nodes.NodeLocal
 object ConfigLocals {
     @JvmField
     val local = NodeLocal<ContextConfig?>(null)
+
+    /** The same local under the name `StateKeys` gives it. */
+    @JvmStatic
+    val contextConfigKey get() = local
 }

@@ -342,7 +342,7 @@ open class WindowInsetsHelper : ConnectionResultListener {
 
         val rootInsets = O_2.a(view)
         if (rootInsets != null) {
-            val ime: Boolean = rootInsets.a.u(8)
+            val ime: Boolean = rootInsets.isVisible(8)
             reversed = ime
         }
 

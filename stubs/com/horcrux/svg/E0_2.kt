@@ -20,4 +20,8 @@ object E0_2 {
     /** A builder that starts with [prefix]. */
     @JvmStatic
     fun n(prefix: String): StringBuilder = StringBuilder(prefix)
+
+    /** [prefix] followed by [value]: `i(3, "Unrecognized: ")` is "Unrecognized: 3". */
+    @JvmStatic
+    fun i(value: Int, prefix: String): String = prefix + value
 }

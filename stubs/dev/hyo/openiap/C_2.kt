@@ -23,6 +23,10 @@ class C_2 {
     val N = CopyOnWriteArraySet<Any>()
     val O = CopyOnWriteArraySet<Any>()
 
+    /** The billing client and its purchases-updated listener; null while not connected. */
+    var D: Any? = null
+    var y: Any? = null
+
     /** Removes a purchase-update listener. */
     fun s(listener: Any) {
         K.remove(listener)

@@ -77,7 +77,7 @@ class DispatchSupplier(@JvmField val kind: Int, @JvmField val payload: Any?) : L
             1 -> return run {
                 // Forward a back press to the current activity's dispatcher
                 with(payload as ViewHost) {
-                    ((view.context as? ReactContext)?.currentActivity as? BackDispatchHost)?.onBackPressedDispatcher?.dispatch()
+                    ((view.context as? ReactContext)?.currentActivity as? BackDispatchHost)?.onBackPressedDispatcher?.onBackPressed()
                 }
                 Unit
             }
@@ -91,7 +91,7 @@ class DispatchSupplier(@JvmField val kind: Int, @JvmField val payload: Any?) : L
             5 -> return run {
                 with(payload as LayoutNode) {
                     val config = ComposeUtils.modifierValue(this, StateKeys.contextConfigKey) as ContextConfig?
-                    contextConfig = config
+                    pagerProvider = config
 
                     // With no config, pendingProvider is reset to null instead of keeping a stale
                     // bundle.
@@ -317,7 +317,7 @@ class DispatchSupplier(@JvmField val kind: Int, @JvmField val payload: Any?) : L
             22 -> return run { OffsetPainter(payload as ScrollState, 0.0f) }
             23 -> return TimeSpan((payload as Clock).currentTime())
             24 -> return run {
-                (payload as p0_2).b().d.toFloat()
+                (payload as p0_2).b().bottom.toFloat()
             }
             25 -> return InsetsObserver(payload as WindowInsetsHelper)
             26 -> return run {

@@ -10,4 +10,16 @@ open class ExpoComposeView(context: Context) : FrameLayout(context) {
     @Composable
     open fun Content(scope: app.ui.accessors.G3_2) {
     }
+
+    companion object {
+        /** The view's relayout lambda: measures and lays it out again. */
+        @JvmStatic
+        fun d(view: ExpoComposeView) {
+            view.requestLayout()
+        }
+
+        /** The content lambda's read of the props [state] shows. */
+        @JvmStatic
+        fun b(state: composestate.ComposeState): Any? = state.props.value
+    }
 }

@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's Lazy under a renamed name.
+package holders
+
+typealias ValueHolder<T> = Lazy<T>
