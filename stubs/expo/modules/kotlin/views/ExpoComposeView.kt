@@ -22,4 +22,8 @@ open class ExpoComposeView(context: Context) : FrameLayout(context) {
         @JvmStatic
         fun b(state: composestate.ComposeState): Any? = state.props.value
     }
+
+    /** Whether this is expo-ui's slot view for the slot [name]. */
+    fun isSlotViewWithName(name: String): Boolean =
+        this is expo.modules.ui.SlotView && props.slotName.value == name
 }

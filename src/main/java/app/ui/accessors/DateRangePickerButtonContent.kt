@@ -33,11 +33,11 @@ class DateRangePickerButtonContent(
                 val changedBits = (changed as Number).toInt()
                 // 0x11 keeps bits 0 and 4. A result of 16 means bit 4 is set and bit 0 is clear,
                 // for example changed = 16 or 18, and only then can R() replace drawing.
-                if ((changedBits and 0x11) == 16 && (composerInstance as androidx.compose.runtime.H_2).A()) {
-                    (composerInstance as androidx.compose.runtime.H_2).R()
+                if ((changedBits and 0x11) == 16 && composerInstance.A()) {
+                    composerInstance.R()
                 } else {
                     val confirmButtonLabel = props.confirmButtonLabel
-                    val composerImpl = composerInstance as androidx.compose.runtime.H_2
+                    val composerImpl = composerInstance
                     composerImpl.X(1738769443)
                     // A null confirmButtonLabel falls back to the platform string
                     // android.R.string.ok, looked up through the composer.
@@ -51,11 +51,11 @@ class DateRangePickerButtonContent(
                 scope as LayoutScope
                 val composerInstance = composer as androidx.compose.runtime.l
                 val changedBits = (changed as Number).toInt()
-                if ((changedBits and 0x11) == 16 && (composerInstance as androidx.compose.runtime.H_2).A()) {
-                    (composerInstance as androidx.compose.runtime.H_2).R()
+                if ((changedBits and 0x11) == 16 && composerInstance.A()) {
+                    composerInstance.R()
                 } else {
                     val dismissButtonLabel = props.dismissButtonLabel
-                    val composerImpl = composerInstance as androidx.compose.runtime.H_2
+                    val composerImpl = composerInstance
                     composerImpl.X(-1985926043)
                     // A null dismissButtonLabel falls back to android.R.string.cancel, in the same
                     // way as the confirm branch.
