@@ -1,9 +1,12 @@
-// expo-ui's colour conversion (npm only) under a renamed package: an Android colour to a Compose one.
+// expo-ui's colour conversion (npm only), androidx.core's ContextCompat.getDrawable and expo-image-picker's toContentUri under a renamed package.
 package app.task
 
+import android.content.Context
+import android.graphics.drawable.Drawable
 import androidx.compose.ui.graphics.Color
+import androidx.core.content.ContextCompat
 
-/** Converts record colours for Compose. */
+/** Converts record colours for Compose, looks up drawables of a context and gives files content uris. */
 object ColorMapper {
     /** The Compose colour of [color], or null when none is set. */
     fun convert(color: android.graphics.Color?): Color? = color?.let { Color(it.toArgb()) }
@@ -12,4 +15,7 @@ object ColorMapper {
     @JvmStatic
     fun toContentUri(file: java.io.File, context: android.content.Context): android.net.Uri =
         androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".ImagePickerFileProvider", file)
+
+    @JvmStatic
+    fun drawable(context: Context, id: Int): Drawable? = ContextCompat.getDrawable(context, id)
 }

@@ -24,4 +24,8 @@ object E0_2 {
     /** Opens a trace section named [prefix] + [name]. */
     @JvmStatic
     fun v(prefix: String, name: String) = android.os.Trace.beginSection(prefix + name)
+
+    /** [prefix] followed by [value]: `i(3, "Unrecognized: ")` is "Unrecognized: 3". */
+    @JvmStatic
+    fun i(value: Int, prefix: String): String = prefix + value
 }
