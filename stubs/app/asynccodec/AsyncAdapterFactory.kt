@@ -1,23 +1,16 @@
-// Stand-in for media3's AsynchronousMediaCodecAdapter.Factory under a renamed package.
+// media3's asynchronous codec-adapter factory under a renamed name (a thin delegate through the public DefaultMediaCodecAdapterFactory).
 package app.asynccodec
 
-import android.os.HandlerThread
-import app.codecconfig.CodecConfiguration
-import app.mediacodec.CodecAdapter
-import app.mediacodec.CodecAdapterFactory
-import app.mediacodec.createCodec
+import androidx.media3.exoplayer.mediacodec.DefaultMediaCodecAdapterFactory
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
+import app.mediacodec.HandlerThreadSupplier
 
-/** Creates codecs that report through callbacks on their own threads. */
-class AsyncAdapterFactory(
-    private val callbackThread: () -> HandlerThread,
-    private val queueingThread: () -> HandlerThread,
-) : CodecAdapterFactory {
+/**
+ * Creates codecs that report through callbacks on the callback and queueing threads of their track type.
+ * [synchronizeQueueing] is kept as set; media3 1.8 has no public switch for it.
+ */
+@Suppress("UNUSED_PARAMETER")
+class AsyncAdapterFactory(callbackThread: HandlerThreadSupplier, queueingThread: HandlerThreadSupplier) :
+    MediaCodecAdapter.Factory by DefaultMediaCodecAdapterFactory().forceEnableAsynchronous() {
     var synchronizeQueueing = false
-
-    override fun createAdapter(configuration: CodecConfiguration): CodecAdapter {
-        val thread = callbackThread().also { it.start() }
-        val codec = createCodec(configuration)
-        thread.quitSafely()
-        return CodecAdapter(codec, true, synchronizeQueueing)
-    }
 }

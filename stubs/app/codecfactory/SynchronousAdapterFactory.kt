@@ -1,12 +1,9 @@
-// Stand-in for media3's SynchronousMediaCodecAdapter.Factory under a renamed package.
+// media3's SynchronousMediaCodecAdapter.Factory under a renamed name (a thin delegate; the shrunk kind argument is unused).
 package app.codecfactory
 
-import app.codecconfig.CodecConfiguration
-import app.mediacodec.CodecAdapter
-import app.mediacodec.CodecAdapterFactory
-import app.mediacodec.createCodec
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
+import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter
 
 /** Creates codecs that are polled on the calling thread. */
-class SynchronousAdapterFactory(@Suppress("UNUSED_PARAMETER") kind: Int) : CodecAdapterFactory {
-    override fun createAdapter(configuration: CodecConfiguration) = CodecAdapter(createCodec(configuration), false)
-}
+class SynchronousAdapterFactory(@Suppress("UNUSED_PARAMETER") kind: Int) :
+    MediaCodecAdapter.Factory by SynchronousMediaCodecAdapter.Factory()

@@ -1,21 +1,8 @@
-// Stand-in for media3-dash's DashMediaSource and DashSegmentIndex under a renamed package.
+// Stand-in for media3-dash's DashMediaSource (its offset and processManifest are private) and its DashSegmentIndex under a renamed package.
 package app.dash
 
-import app.dashmanifest.RangedUri
-
-/** A DASH index of segments: their numbers, times, durations and urls. */
-interface SegmentIndex {
-    fun getSegmentUrl(segmentNum: Long): RangedUri
-    fun isExplicit(): Boolean
-    fun getSegmentCount(periodDurationUs: Long): Long
-    fun getAvailableSegmentCount(periodDurationUs: Long, nowUnixTimeUs: Long): Long
-    fun getFirstSegmentNum(): Long
-    fun getTimeUs(segmentNum: Long): Long
-    fun getSegmentNum(timeUs: Long, periodDurationUs: Long): Long
-    fun getDurationUs(segmentNum: Long, periodDurationUs: Long): Long
-    fun getFirstAvailableSegmentNum(periodDurationUs: Long, nowUnixTimeUs: Long): Long
-    fun getNextSegmentAvailableTimeUs(periodDurationUs: Long, nowUnixTimeUs: Long): Long
-}
+/** media3-dash's DashSegmentIndex. */
+typealias SegmentIndex = androidx.media3.exoplayer.dash.DashSegmentIndex
 
 /** A DASH source: the server-time offset it runs with and the manifest passes made with it. */
 open class DashMediaSource {

@@ -1,29 +1,14 @@
-// Stand-in for media3's MediaCodecAdapter, its Factory and the callback-thread supplier under a renamed package.
+// media3's MediaCodecAdapter and its Factory under a renamed package, and the codec-thread supplier of a track type.
 package app.mediacodec
 
-import android.media.MediaCodec
 import android.os.HandlerThread
-import app.codecconfig.CodecConfiguration
 
-/** A created and configured codec; [asynchronous] tells whether it reports through callbacks. */
-class CodecAdapter(val codec: MediaCodec, val asynchronous: Boolean, val synchronizeQueueing: Boolean = false) {
-    fun release() = codec.release()
-}
+typealias CodecAdapter = androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
 
-/** Creates codec adapters. */
-interface CodecAdapterFactory {
-    fun createAdapter(configuration: CodecConfiguration): CodecAdapter
-}
+typealias CodecAdapterFactory = androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Factory
 
 /** Creates the callback (kind 0) or queueing (kind 1) thread of a track type's asynchronous codec. */
 class HandlerThreadSupplier(val trackType: Int, val kind: Int) : () -> HandlerThread {
     override fun invoke(): HandlerThread =
         HandlerThread((if (kind == 0) "ExoPlayer:MediaCodecAsyncAdapter:" else "ExoPlayer:MediaCodecQueueingThread:") + trackType)
-}
-
-/** Creates and configures the configuration's codec by name. */
-internal fun createCodec(configuration: CodecConfiguration): MediaCodec {
-    val codec = MediaCodec.createByCodecName(configuration.codecName)
-    codec.configure(configuration.mediaFormat, null, null, 0)
-    return codec
 }

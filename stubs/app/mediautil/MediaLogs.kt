@@ -1,29 +1,6 @@
-// Stand-in for media3's Log and Util.getTrackTypeString under a renamed package.
+// media3's Log and Util under renamed names.
 package app.mediautil
 
-import android.util.Log
+typealias MediaLog = androidx.media3.common.util.Log
 
-/** media3's log. */
-object MediaLog {
-    @JvmStatic
-    fun info(tag: String, message: String) {
-        Log.i(tag, message)
-    }
-}
-
-/** Names of track types. */
-object LogTags {
-    @JvmStatic
-    fun trackTypeToString(trackType: Int): String = when (trackType) {
-        -2 -> "none"
-        -1 -> "unknown"
-        0 -> "default"
-        1 -> "audio"
-        2 -> "video"
-        3 -> "text"
-        4 -> "image"
-        5 -> "metadata"
-        6 -> "camera motion"
-        else -> if (trackType >= 10000) "custom ($trackType)" else "?"
-    }
-}
+typealias LogTags = androidx.media3.common.util.Util

@@ -1,4 +1,4 @@
-// Stand-in for media3's SntpClient state under a renamed package: whether the network time is known, and its offset.
+// Stand-in for media3's SntpClient state (its lock and fields are private) under a renamed package: whether the network time is known, and its offset.
 package app.sntp
 
 /** The network time's offset to elapsed realtime, once known; read and written under [LOCK]. */

@@ -541,10 +541,10 @@ class ModuleBridge :
         }
         // The track type chooses the handler threads and the log tag, so the format's mime type
         // must be set.
-        val trackType = MimeTypes.getTrackType((configuration.format as androidx.media3.common.b_2).n)
-        MediaLog.info(
+        val trackType = MimeTypes.getTrackType((configuration.format as androidx.media3.common.b_2).sampleMimeType)
+        MediaLog.i(
             "DMCodecAdapterFactory",
-            "Creating an asynchronous MediaCodec adapter for track type " + LogTags.trackTypeToString(
+            "Creating an asynchronous MediaCodec adapter for track type " + LogTags.getTrackTypeString(
                 trackType
             )
         )
