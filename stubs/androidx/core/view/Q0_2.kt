@@ -11,11 +11,21 @@ import android.view.WindowInsetsController
 import android.view.animation.Interpolator
 
 /** A window's insets controller; [a] starts controlled IME animations. */
-class Q0_2(controller: WindowInsetsController?) {
+class Q0_2(private val controller: WindowInsetsController?) {
     constructor(window: Window, view: View) : this(if (Build.VERSION.SDK_INT >= 30) window.insetsController else null)
 
     @JvmField
     val a = Impl(controller)
+
+    /** Hides the bars of the given insets types (`hide`). */
+    fun a(types: Int) {
+        controller?.hide(types)
+    }
+
+    /** Shows the bars of the given insets types (`show`). */
+    fun c(types: Int) {
+        controller?.show(types)
+    }
 
     /** The platform controller, absent before API 30. */
     class Impl(private val controller: WindowInsetsController?) {

@@ -87,13 +87,13 @@ public final class DeferredAction implements Runnable {
         }
         return;
       case 4:
-        DebugOverlayController.a(flag, (DebugOverlayController) obj);
+        ((DebugOverlayController) obj).setFpsDebugViewVisible(flag);
         return;
       case 5:
-        JavaTimerManager.c((JavaTimerManager) obj, flag);
+        ((JavaTimerManager) obj).setSendIdleEvents(flag);
         return;
       case 6:
-        StatusBarModule.a((Activity) obj, flag);
+        com.facebook.react.views.view.WindowUtilKt.setStatusBarVisibility(((Activity) obj).getWindow(), flag);
         return;
       case 7:
         HomeShortcutCoordinator.finishPendingCheck((String) obj, flag);
