@@ -1,8 +1,7 @@
-// Stand-in for the renamed expo asset source and catalog that ads.ValueFactory creates (kinds 18-19).
+// Stand-in for the renamed expo asset catalog that ads.ValueFactory creates (kind 19); its source (kind 18) is sources.AssetSource.
 package assets
 
-/** A source of assets, empty when created. */
-class AssetSource
+typealias AssetSource = sources.AssetSource
 
 /** A catalog of assets, empty when created. */
 class AssetCatalog
