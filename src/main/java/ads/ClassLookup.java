@@ -1,12 +1,12 @@
 package ads;
 
-import actions.LazyAction;
+import app.functions.LazyAction;
 
 import com.horcrux.svg.E0_2;
 
 import expo.modules.kotlin.views.ComposeFunctionHolder;
 
-import typeinfo.TypeArgument;
+import kotlin.reflect.KTypeProjection;
 
 /** Resolves the type of a ComposeFunctionHolder of FunctionHolderProps. */
 public final class ClassLookup implements LazyAction {
@@ -26,12 +26,12 @@ public final class ClassLookup implements LazyAction {
         switch (this.kind) {
             case 0:
             {
-                TypeArgument typeArgument = TypeArgument.DEFAULT;
+                KTypeProjection.Companion typeArgument = KTypeProjection.Companion;
                 return E0_2.e(FunctionHolderProps.class, ComposeFunctionHolder.class);
             }
             default:
             {
-                TypeArgument typeArgument = TypeArgument.DEFAULT;
+                KTypeProjection.Companion typeArgument = KTypeProjection.Companion;
                 return E0_2.e(FunctionHolderProps.class, ComposeFunctionHolder.class);
             }
         }
