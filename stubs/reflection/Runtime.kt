@@ -13,8 +13,6 @@ typealias Visibility = descriptors.Visibility
 typealias PropertyAccessor = descriptors.Accessor
 typealias TypeArgument = descriptors.TypeReference
 typealias TypeRef = descriptors.TypeReference
-typealias TypeProjection = descriptors.TypeReference
-typealias TypeDescriptor = descriptors.TypeReference
 
 /** Type factories of this spelling. */
 object TypeFactory : descriptors.Types()

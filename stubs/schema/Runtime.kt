@@ -11,10 +11,6 @@ open class PropertyDescriptor(name: String, visibility: Any?, annotations: Array
 
 typealias Visibility = descriptors.Visibility
 typealias PropertyAccessor = descriptors.Accessor
-typealias TypeArgument = descriptors.TypeReference
-typealias TypeRef = descriptors.TypeReference
-typealias TypeProjection = descriptors.TypeReference
-typealias TypeDescriptor = descriptors.TypeReference
 
 /** Type factories of this spelling. */
 object TypeFactory : descriptors.Types()
