@@ -43,6 +43,7 @@ object TextLayoutPolicy {
     return multiCoreAvailable == true
   }
 
+  @OptIn(androidx.compose.runtime.InternalComposeApi::class)
   fun measureOnExecutor(
     p: StyledText,
     measurable: StyleSpec,
@@ -50,13 +51,13 @@ object TextLayoutPolicy {
     localMeasureText: List<*>,
     composer: l,
   ) {
-    val composerImpl = composer as H_2
+    val composerImpl = composer
     // Without an executor in the composition, text is never measured in the background.
-    val executor = composerImpl.j(executorLocal) as Executor?
+    val executor = composerImpl.consume(executorLocal) as Executor?
     if (executor != null && shouldMeasureInBackground(p.text.length)) {
-      composerImpl.X(-518737659)
-      val textMeasurer = composerImpl.j(CompositionLocals.localDirection) as Direction
-      val density = composerImpl.j(CompositionLocals.localDensity) as ScreenDensity
+      composerImpl.startReplaceGroup(-518737659)
+      val textMeasurer = composerImpl.consume(CompositionLocals.localDirection) as Direction
+      val density = composerImpl.consume(CompositionLocals.localDensity) as ScreenDensity
       try {
         // A rejected task is dropped, not retried or measured inline.
         executor.execute(
@@ -68,11 +69,11 @@ object TextLayoutPolicy {
       } catch (_: RejectedExecutionException) {
         // Rejected tasks are ignored.
       }
-      composerImpl.p(false)
+      composerImpl.endReplaceGroup()
       return
     }
 
-    composerImpl.X(-517090505)
-    composerImpl.p(false)
+    composerImpl.startReplaceGroup(-517090505)
+    composerImpl.endReplaceGroup()
   }
 }
