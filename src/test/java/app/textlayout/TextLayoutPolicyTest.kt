@@ -1,0 +1,100 @@
+package app.textlayout
+
+import android.os.Build
+import androidx.compose.runtime.AbstractApplier
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.createFontFamilyResolver
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import java.util.concurrent.Executor
+import java.util.concurrent.RejectedExecutionException
+import kotlin.coroutines.EmptyCoroutineContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
+
+@RunWith(RobolectricTestRunner::class)
+class TextLayoutPolicyTest {
+    private object NoNodes : AbstractApplier<Unit>(Unit) {
+        override fun insertTopDown(index: Int, instance: Unit) {}
+        override fun insertBottomUp(index: Int, instance: Unit) {}
+        override fun remove(index: Int, count: Int) {}
+        override fun move(from: Int, to: Int, count: Int) {}
+        override fun onClear() {}
+    }
+
+    private val sdk = Build.VERSION.SDK_INT
+
+    @After
+    fun restore() {
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        TextLayoutPolicy.multiCoreAvailable = null
+    }
+
+    /** Composes the policy's measuring step with [executor] as the composition's executor. */
+    private fun compose(executor: Executor?, text: String) {
+        val resolver = createFontFamilyResolver(RuntimeEnvironment.getApplication())
+        val composition = Composition(NoNodes, Recomposer(EmptyCoroutineContext))
+        try {
+            composition.setContent {
+                CompositionLocalProvider(
+                    TextLayoutPolicy.executorLocal provides executor,
+                    LocalDensity provides Density(1f),
+                    LocalLayoutDirection provides LayoutDirection.Ltr,
+                ) {
+                    TextLayoutPolicy.measureOnExecutor(
+                        AnnotatedString(text), TextStyle.Default, resolver, emptyList<Any>(), currentComposer,
+                    )
+                }
+            }
+        } finally {
+            composition.dispose()
+        }
+    }
+
+    @Test
+    fun measuresInBackgroundFromApi28ForTextOf8To999CharactersOnFourCores() {
+        TextLayoutPolicy.multiCoreAvailable = true
+        assertFalse(TextLayoutPolicy.shouldMeasureInBackground(7))
+        assertTrue(TextLayoutPolicy.shouldMeasureInBackground(8))
+        assertTrue(TextLayoutPolicy.shouldMeasureInBackground(999))
+        assertFalse(TextLayoutPolicy.shouldMeasureInBackground(1000))
+
+        TextLayoutPolicy.multiCoreAvailable = false
+        assertFalse(TextLayoutPolicy.shouldMeasureInBackground(100))
+        TextLayoutPolicy.multiCoreAvailable = null
+        assertEquals(Runtime.getRuntime().availableProcessors() >= 4, TextLayoutPolicy.shouldMeasureInBackground(100))
+
+        TextLayoutPolicy.multiCoreAvailable = true
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.O_MR1)
+        assertFalse(TextLayoutPolicy.shouldMeasureInBackground(100))
+    }
+
+    @Test
+    fun compositionHandsTheMeasureToItsExecutorAndDropsARejection() {
+        TextLayoutPolicy.multiCoreAvailable = true
+        val tasks = mutableListOf<Runnable>()
+        compose({ tasks.add(it) }, "short")
+        assertTrue(tasks.isEmpty())
+        compose({ tasks.add(it) }, "measured in the background")
+        assertEquals(1, tasks.size)
+        tasks[0].run()
+
+        compose(null, "measured in the background")
+        assertEquals(1, tasks.size)
+        compose({ throw RejectedExecutionException() }, "measured in the background")
+    }
+}
