@@ -19,6 +19,10 @@ public class SheetController {
     public int sheetHeight;
     public int sheetTop = -1;
     public int layoutChanges;
+    /** The sheet told of this controller's changes. */
+    public SheetView delegate;
+    /** The sheet's container view, once it is mounted. */
+    public TrueSheetContainerView containerView;
 
     /** The detents' heights in pixels, lowest first. */
     public static class Detents {
@@ -30,8 +34,36 @@ public class SheetController {
         }
     }
 
+    public void setDelegate(SheetView delegate) {
+        this.delegate = delegate;
+    }
+
     public void configure() {
         configured = true;
+    }
+
+    public TrueSheetContainerView getContainerView$lodev09_react_native_true_sheet_release() {
+        return containerView;
+    }
+
+    /** Configures the detents; while presented, and if asked to, moves to the pending detent or else the current one. */
+    public void setupSheetDetents(boolean applyState) {
+        configure();
+        if (presented && applyState) {
+            setStateForDetentIndex(pendingDetentIndex >= 0 ? pendingDetentIndex : currentDetentIndex);
+        }
+    }
+
+    /** Places the sheet anew: at the given top, or at its height from the bottom. */
+    public void refreshPosition(Integer top) {
+        positionSheet(this, top, 0);
+    }
+
+    /** Reconfigures a presented sheet after its props changed. */
+    public void updateSheet() {
+        if (presented) {
+            setupSheetDetents(true);
+        }
     }
 
     /** Moves to the detent asked for before the sheet could take it, if any. */

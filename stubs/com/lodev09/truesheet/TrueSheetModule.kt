@@ -4,6 +4,8 @@ package com.lodev09.truesheet
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
+import app.talnono.SheetView
+import functions.LazyAction
 
 /** The sheet module as the package tables name it. */
 class TrueSheetModule(context: ReactApplicationContext) : ReactContextBaseJavaModule(context) {
@@ -14,6 +16,37 @@ class TrueSheetModule(context: ReactApplicationContext) : ReactContextBaseJavaMo
         @JvmStatic
         fun h(promise: Promise, done: Boolean) {
             promise.resolve(done)
+        }
+
+        /** Presents the sheet at the detent; the promise settles (null) once the sheet is up. */
+        @JvmStatic
+        fun c(detentIndex: Int, animated: Boolean, promise: Promise, sheet: SheetView): Any {
+            sheet.present(detentIndex, animated, object : LazyAction<Any> {
+                override fun invoke(): Any = settled(promise)
+            })
+            return Unit
+        }
+
+        // The five sheet calls' completion callbacks (present, dismiss, dismiss-stack, resize,
+        // dismiss-all) each settle the call's promise with null.
+        @JvmStatic
+        fun a(promise: Promise): Any = settled(promise)
+
+        @JvmStatic
+        fun b(promise: Promise): Any = settled(promise)
+
+        @JvmStatic
+        fun f(promise: Promise): Any = settled(promise)
+
+        @JvmStatic
+        fun k(promise: Promise): Any = settled(promise)
+
+        @JvmStatic
+        fun l(promise: Promise): Any = settled(promise)
+
+        private fun settled(promise: Promise): Any {
+            promise.resolve(null)
+            return Unit
         }
     }
 }
