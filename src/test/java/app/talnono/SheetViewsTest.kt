@@ -2,6 +2,10 @@ package app.talnono
 
 import android.view.View
 import android.widget.FrameLayout
+import com.facebook.react.uimanager.events.BatchEventDispatchedListener
+import com.facebook.react.uimanager.events.Event
+import com.facebook.react.uimanager.events.EventDispatcher
+import com.facebook.react.uimanager.events.EventDispatcherListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -46,5 +50,36 @@ class SheetViewsTest {
         assertEquals(0, sizeChanges)
         content.onLayout(true, 0, 0, 10, 20)
         assertEquals(1, sizeChanges)
+    }
+
+    @Test
+    fun focusEventGoesOutOnlyWhilePresentedAndNotDismissing() {
+        val sent = mutableListOf<Event<*>>()
+        val sheet = SheetView(context).apply {
+            id = 7
+            eventDispatcher = object : EventDispatcher {
+                override fun dispatchEvent(event: Event<*>) { sent += event }
+                override fun dispatchAllEvents() {}
+                override fun addListener(listener: EventDispatcherListener) {}
+                override fun removeListener(listener: EventDispatcherListener) {}
+                override fun addBatchEventDispatchedListener(listener: BatchEventDispatchedListener) {}
+                override fun removeBatchEventDispatchedListener(listener: BatchEventDispatchedListener) {}
+                override fun onCatalystInstanceDestroyed() {}
+            }
+        }
+        SheetEventCallback(sheet, 0).invoke()
+        controllerState(sheet, presented = true, dismissing = true)
+        SheetEventCallback(sheet, 0).invoke()
+        assertEquals(0, sent.size)
+        controllerState(sheet, presented = true, dismissing = false)
+        SheetEventCallback(sheet, 0).invoke()
+        assertEquals(listOf("topFocus" to 7), sent.map { it.eventName to it.viewTag })
+        SheetEventCallback(sheet, 1).invoke()
+        assertNull(sheet.controller.delegate)
+    }
+
+    private fun controllerState(sheet: SheetView, presented: Boolean, dismissing: Boolean) {
+        sheet.controller.presented = presented
+        sheet.controller.dismissing = dismissing
     }
 }
