@@ -10,7 +10,10 @@ public final class SheetHelpers {
     private SheetHelpers() {
     }
 
-    /** Tells the sheet that its size changed, so it is laid out again. */
+    /**
+     * Tells of the sheet's new size: the sheet is laid out again (true-sheet also moves the sheet
+     * below it in its stack, a stack no stand-in keeps).
+     */
     public static void notifySizeChange(SheetView view) {
         view.handleSizeChange();
     }
