@@ -3,8 +3,8 @@ package logging
 
 import android.util.Log
 
-/** How serious a logged message is. */
-enum class LogLevel(val priority: Int) { Debug(Log.DEBUG), Info(Log.INFO), Warn(Log.WARN), Error(Log.ERROR) }
+/** How serious a logged message is; [None] is a plain message with no error code. */
+enum class LogLevel(val priority: Int) { None(Log.INFO), Debug(Log.DEBUG), Info(Log.INFO), Warn(Log.WARN), Error(Log.ERROR) }
 
 /** Writes messages with a level and an optional cause under one tag. */
 class Logger(val tag: String) {

@@ -19,6 +19,9 @@ public open class TaggedHolder(@JvmField var source: Any?, @JvmField val kind: I
         MemoryPooledByteBufferFactory(source as MemoryChunkPool, cache as PooledByteStreams)
     }
 
+    /** The role with nothing to do: ignores the signal it is given. */
+    fun noOp() {}
+
     override fun newByteBuffer(size: Int): PooledByteBuffer = buffers.newByteBuffer(size)
 
     override fun newByteBuffer(inputStream: InputStream): PooledByteBuffer = buffers.newByteBuffer(inputStream)
