@@ -40,10 +40,8 @@ class InputService(val platformInput: PlatformInput) {
     val currentSession = AtomicReference<InputSessionHandle?>(null)
 }
 
-/** A session on [service]'s [platformInput]; open while it is the service's current one. */
-class InputSessionHandle(val service: InputService, val platformInput: PlatformInput) {
-    val isOpen get() = service.currentSession.get() === this
-}
+/** A session on [service]'s [platformInput]. */
+class InputSessionHandle(val service: InputService, val platformInput: PlatformInput)
 
 /** Owns a text-input service. */
 class TextInputOwner(val inputService: InputService)
