@@ -13,12 +13,14 @@ class LambdaCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
     }
 }
 
-/** Hands each value with the collecting [scope] to [target], a function of both. */
+/** Takes each collected value with the scope it was collected in. */
+fun interface ScopedHandler {
+    suspend fun handle(value: Any?, scope: CoroutineScope)
+}
+
+/** Hands each value with the collecting [scope] to [target], a [ScopedHandler]. */
 class ScopedCollector(val target: Any?, val kind: Int, val scope: CoroutineScope) : FlowCollector<Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun emit(value: Any?) {
-        (target as (CoroutineScope, Any?) -> Any?).invoke(scope, value)
-    }
+    override suspend fun emit(value: Any?) = (target as ScopedHandler).handle(value, scope)
 }
 
 /** Reads the snapshot state [target] for snapshotFlow. */

@@ -3,6 +3,7 @@ package app.input
 
 import android.view.View
 import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.CompositionLocal
@@ -13,7 +14,10 @@ import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.platform.compositionContext
+import app.flow.ScopedHandler
+import app.material.InteractionListCollector
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
 
 /** Compose ui's public text-input session under a renamed name. */
 typealias PlatformInputSession = androidx.compose.ui.platform.PlatformTextInputSession
@@ -74,5 +78,9 @@ object DragTracking {
     ) { _, delta -> handler.onDrag(delta) }
 }
 
-/** A node that shows an indication for the interactions of [interactionSource]. */
-class IndicationNode(val interactionSource: InteractionSource)
+/** A node that shows an indication for the interactions of [interactionSource] in progress, kept in [shown]. */
+class IndicationNode(val interactionSource: InteractionSource) : ScopedHandler {
+    val shown = mutableListOf<Interaction>()
+
+    override suspend fun handle(value: Any?, scope: CoroutineScope) = InteractionListCollector(shown, 3).emit(value as Interaction)
+}
