@@ -13,7 +13,7 @@ data class DragEvent(val x: Float, val y: Float, val value: Float, val direction
 /** Holds the last drag event in [state] (null before the first). */
 class DragState(val state: MutableState<DragEvent?> = mutableStateOf(null))
 
-/** The mapping of a pointer value before it is sent on. */
+/** The mapping of a pointer value before it is sent on; its body is in no served or tree code, so the value passes unchanged. */
 object FloatMath {
     fun transform(value: Float): Float = value
 }
