@@ -1,0 +1,22 @@
+// Stand-in for Compose foundation's FocusableNode under a renamed name (the served one is not a `uinode.BaseNode`).
+package app.layout
+
+import androidx.compose.foundation.interaction.FocusInteraction
+import snap.SnapSpec
+import uinode.BaseNode
+
+/**
+ * A focusable node built through its defaults constructor ([defaults] is the mask of defaulted
+ * arguments). Its focus interaction goes to [interactionSource]; a new source first gets the old
+ * one's focus ended.
+ */
+class SourceNode(var interactionSource: SnapSpec?, val onFocusChange: ((Boolean) -> Unit)?, defaults: Int) : BaseNode() {
+    var focusedInteraction: FocusInteraction.Focus? = null
+
+    fun update(source: SnapSpec?) {
+        if (interactionSource == source) return
+        focusedInteraction?.let { interactionSource?.tryEmit(FocusInteraction.Unfocus(it)) }
+        focusedInteraction = null
+        interactionSource = source
+    }
+}

@@ -1,0 +1,4 @@
+// Compose ui's ModifierNodeElement under a renamed name: the tree's `nodes.Element`.
+package app.node
+
+typealias NodeElement = nodes.Element
