@@ -1,4 +1,4 @@
-// Compose runtime's restart-flag helper under its shrunk name (updateChangedFlags, public only in bytecode).
+// Compose runtime's updateChangedFlags (`H`, public only in bytecode) and mutableStateOf (`y`) under a shrunk class name.
 package androidx.compose.runtime;
 
 /** The changed flags a restarted composable is called again with. */
@@ -8,5 +8,10 @@ public final class g_2 {
 
     public static int H(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** {@code mutableStateOf(value)}: a new snapshot state under the structural equality policy. */
+    public static MutableState<Object> y(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

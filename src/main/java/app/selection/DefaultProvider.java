@@ -1,6 +1,6 @@
 package app.selection;
 
-import androidx.compose.runtime.Q0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.arrangement.InsetSpec;
 import app.collections.EmptyCollections;
@@ -56,7 +56,7 @@ public final class DefaultProvider implements LazyAction {
             case 0: {
                 // Reading a static field makes the JVM initialize its class first. Kind 0 then
                 // always returns null.
-                androidx.compose.runtime.v_2 local = ComposableDefaults.DEFAULT_COMPOSER;
+                androidx.compose.runtime.ProvidableCompositionLocal local = ComposableDefaults.DEFAULT_COMPOSER;
                 return null;
             }
             case 1:
@@ -66,7 +66,7 @@ public final class DefaultProvider implements LazyAction {
                 return DefaultRipple.INSTANCE;
             }
             case 3: {
-                Q0_2 local = ColorSchemes.localEnabled;
+                ProvidableCompositionLocal local = ColorSchemes.localEnabled;
                 return Boolean.TRUE;
             }
             case 4: {
@@ -94,19 +94,19 @@ public final class DefaultProvider implements LazyAction {
             case 10:
                 return androidx.compose.runtime.g_2.y(Boolean.FALSE);
             case 11: {
-                androidx.compose.runtime.v_2 local = ThemeLocals.local;
+                androidx.compose.runtime.ProvidableCompositionLocal local = ThemeLocals.local;
                 return PrimaryStyle.INSTANCE;
             }
             case 12: {
-                androidx.compose.runtime.v_2 local = ThemeLocals.local;
+                androidx.compose.runtime.ProvidableCompositionLocal local = ThemeLocals.local;
                 return SecondaryStyle.INSTANCE;
             }
             case 13: {
-                androidx.compose.runtime.v_2 local = ThemeLocals.local;
+                androidx.compose.runtime.ProvidableCompositionLocal local = ThemeLocals.local;
                 return ShapeDefaults.small;
             }
             case 14: {
-                androidx.compose.runtime.v_2 local = ThemeLocals.local;
+                androidx.compose.runtime.ProvidableCompositionLocal local = ThemeLocals.local;
                 return ShapeDefaults.medium;
             }
             case 15: {
@@ -123,7 +123,7 @@ public final class DefaultProvider implements LazyAction {
                 return spec;
             }
             case 18: {
-                Q0_2 local = ThemeFlags.localFlag;
+                ProvidableCompositionLocal local = ThemeFlags.localFlag;
                 return Boolean.FALSE;
             }
             case 19: {
