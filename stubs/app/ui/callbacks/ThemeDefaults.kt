@@ -8,6 +8,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.dp
 import app.arrangement.InsetSpec
 import app.measure.LayoutLocal
+import app.selection.DefaultProvider
 import androidx.compose.foundation.layout.WindowInsets
 
 /** Material 3's TopAppBarState: the height offset limit, the height offset and the content offset. */
@@ -22,8 +23,9 @@ class ThemeColors(val colors: LongArray, val defaultsLow: Int, val defaultsHigh:
 
 /** Colour-scheme locals and the scheme's defaults constructor. */
 object ColorSchemes {
+    /** Its default is `DefaultProvider` kind 3, the factory that reads it. */
     @JvmField
-    val localEnabled: ProvidableCompositionLocal<Boolean> = compositionLocalOf { true }
+    val localEnabled: ProvidableCompositionLocal<Any?> = compositionLocalOf(defaultFactory = DefaultProvider(3))
 
     /** The scheme's defaults constructor: the colours by role, then the two masks of defaulted roles. */
     @JvmStatic
@@ -48,8 +50,9 @@ object ElevationDefaults {
 
 /** The focus local of the components. */
 object FocusDefaults {
+    /** Its default is `DefaultProvider` kind 16, the factory that reads it. */
     @JvmField
-    val local: LayoutLocal<Boolean> = LayoutLocal { true }
+    val local: LayoutLocal<Any?> = LayoutLocal(DefaultProvider(16))
 }
 
 /** Icon sizes, in dp. */
@@ -87,8 +90,9 @@ class ThemeConfig(val colors: ThemeColors, val shapes: ThemeShapes, val typograp
 
 /** A theme flag local. */
 object ThemeFlags {
+    /** Its default is `DefaultProvider` kind 18, the factory that reads it. */
     @JvmField
-    val localFlag: ProvidableCompositionLocal<Boolean> = compositionLocalOf { false }
+    val localFlag: ProvidableCompositionLocal<Any?> = compositionLocalOf(defaultFactory = DefaultProvider(18))
 }
 
 /** The theme local. */
