@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's default indication object (private in the served AAR) under a renamed name.
+// Stand-in for Compose foundation's DefaultDebugIndication (not public in the served AAR) under a renamed name.
 package app.indication
 
 /** The indication used where none is provided. */

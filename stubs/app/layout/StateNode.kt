@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's HoverableNode (private in the served AAR) under a renamed name.
+// Stand-in for Compose foundation's HoverableNode (not public in the served AAR) under a renamed name.
 package app.layout
 
 import androidx.compose.foundation.interaction.HoverInteraction
