@@ -6,7 +6,13 @@ import uinode.BaseNode
 
 /** Hosts attached nodes; tells them of layout-direction changes and of changes to locals they read. */
 class NodeHost(layoutDirection: LayoutDirection = LayoutDirection.Ltr) {
-    val nodes = mutableListOf<BaseNode>()
+    val nodes = NodeChain(this)
+
+    /** The host this one is laid out in, or null for the root. */
+    var parentHost: NodeHost? = null
+
+    fun parent(): NodeHost? = parentHost
+
     private val locals = HashMap<Any, Any?>()
     private val readers = HashMap<Any, MutableSet<BaseNode>>()
 

@@ -30,6 +30,15 @@ class SlotSet {
         return true
     }
 
+    operator fun contains(element: Any?): Boolean = elements.indices.any { isFull(it) && elements[it] == element }
+
+    fun remove(element: Any?): Boolean {
+        val slot = elements.indices.firstOrNull { isFull(it) && elements[it] == element } ?: return false
+        elements[slot] = null
+        setByte(slot, 0x80L)
+        return true
+    }
+
     fun clear() {
         elements.fill(null)
         metadata = emptyMetadata(elements.size)

@@ -33,4 +33,13 @@ open class BaseNode : DelegatableNode {
         isAttached = false
         host = null
     }
+
+    /** The node kinds this node is, as Compose's kind bits (0x400 a focus target, 0x1000 a focus-event node). */
+    open val kindSet: Int get() = 0
+
+    /** The kinds of this node and of the nodes after it in its host's chain. */
+    val aggregateChildKindSet: Int get() = host?.nodes?.kindsFrom(this) ?: kindSet
+
+    /** The node before this one in its host's chain (toward the head): the link an ancestor walk follows. */
+    val child: BaseNode? get() = host?.nodes?.before(this)
 }
