@@ -2,4 +2,7 @@
 package lazygrid
 
 /** The span of a grid item in cells of its line. */
-data class ItemSpan(val currentLineSpan: Int)
+data class ItemSpan(val currentLineSpan: Int) {
+    /** The span as GridItemSpan packs it. */
+    val packedValue: Long get() = currentLineSpan.toLong()
+}

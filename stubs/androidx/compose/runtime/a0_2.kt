@@ -2,4 +2,4 @@
 package androidx.compose.runtime
 
 /** A snapshot state that can be written. */
-interface a0_2 : MutableState<Any?>
+interface a0_2 : MutableState<Any?>, P0_2

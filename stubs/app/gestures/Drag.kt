@@ -1,0 +1,51 @@
+// Stand-ins for Compose foundation's drag pieces (draggable and scrollable nodes, drag events, the drag channel) under renamed names.
+package app.gestures
+
+import app.tasks.ScrollState
+import kotlinx.coroutines.channels.Channel
+
+/** A drag event: the [offset] packed into a long, and whether it runs [reversed]. */
+class DragDelta(val offset: Long, val reversed: Boolean = false)
+
+/** Maps a drag delta along the axis to what the draggable's channel carries. */
+fun interface DeltaMapper {
+    fun mapDelta(delta: Float): Any?
+}
+
+/** A draggable node: its axis, direction and delta mapping. */
+class DraggableNode(val orientation: ScrollState, private val reverse: Boolean, val deltaMapper: DeltaMapper) {
+    fun isReversed(): Boolean = reverse
+}
+
+/** The channel drag values go out on. */
+class DragChannel {
+    val channel = Channel<Any?>(Channel.UNLIMITED)
+
+    companion object {
+        fun send(target: DragChannel, value: Any?) {
+            target.channel.trySend(value)
+        }
+    }
+}
+
+/** A scrollable node's axis and direction. */
+class ScrollableNode(val orientation: ScrollState, val reverseDirection: Boolean)
+
+/** Where a drag value goes: [kind] 0 a boxed float callback, otherwise a slider state, in [target]. */
+class DeltaCallback(val kind: Int, val target: Any?)
+
+/** A scroll configuration's axis. */
+class ScrollConfig(val orientation: ScrollState)
+
+/** Dispatches a scroll [offset] (packed) coming from [source]. */
+fun interface ScrollDispatcher {
+    fun dispatch(source: Int, offset: Long)
+}
+
+/** The delta accumulated between frames. */
+class MeasureSession {
+    var pendingDelta = 0f
+}
+
+/** A gesture's job, as its registry tracks it. */
+class GestureJob

@@ -1,0 +1,4 @@
+// Compose ui's KeyEvent under a renamed name.
+package app.key
+
+typealias KeyInput = androidx.compose.ui.input.key.KeyEvent

@@ -1,0 +1,48 @@
+// Stand-ins for Compose ui's Placeable and Placeable.PlacementScope (with its static $default forms) under renamed names.
+package app.placement
+
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.LayoutDirection
+import kotlin.math.roundToInt
+
+/** A measured child: its size and where it was last placed. */
+open class Placeable(val width: Int, val height: Int) {
+    var x = 0
+    var y = 0
+    var zIndex = 0f
+    var placed = false
+}
+
+/** Places children in a parent [parentWidth] wide, laid out in [layoutDirection] at [density]. */
+open class PlacementScope(
+    val parentWidth: Int,
+    val layoutDirection: LayoutDirection = LayoutDirection.Ltr,
+    val density: Float = 1f,
+) {
+    /** Raised while an approach pass places children. */
+    var approachPlacement = false
+
+    /** [value] in dp as whole pixels. */
+    fun roundToPx(value: Float): Int = (value * density).roundToInt()
+
+    fun place(placeable: Placeable, x: Int, y: Int, zIndex: Float) {
+        placeable.x = x
+        placeable.y = y
+        placeable.zIndex = zIndex
+        placeable.placed = true
+    }
+
+    companion object {
+        /** Places [placeable] at ([x], [y]), mirrored horizontally in a right-to-left layout. */
+        fun placeRelative(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) {
+            val placedX = if (scope.layoutDirection == LayoutDirection.Rtl) scope.parentWidth - placeable.width - x else x
+            scope.place(placeable, placedX, y, 0f)
+        }
+
+        /** Places [placeable] at the packed integer [offset]. */
+        fun placeAt(scope: PlacementScope, placeable: Placeable, offset: Long) {
+            val o = IntOffset(offset)
+            scope.place(placeable, o.x, o.y, 0f)
+        }
+    }
+}
