@@ -1,7 +1,4 @@
-// Stand-in for Compose ui's throwIllegalStateException helper under a renamed package.
+// Compose's precondition helpers (app/checks) under another renamed package.
 package checks
 
-/** Failing preconditions. */
-object Checks {
-    fun fail(message: String): Nothing = throw IllegalStateException(message)
-}
+typealias Checks = app.checks.Checks

@@ -5,4 +5,7 @@ package app.checks
 object Checks {
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun fail(message: String): Nothing = illegalState(message)
 }

@@ -1,4 +1,4 @@
-// Stand-ins for Compose foundation's drag pieces (draggable and scrollable nodes, drag events, the drag channel) under renamed names.
+// Stand-ins for Compose foundation's drag pieces (draggable node, drag events, the drag channel) under renamed names; the scrollable node joined to gestures/.
 package app.gestures
 
 import app.tasks.ScrollState
@@ -28,8 +28,8 @@ class DragChannel {
     }
 }
 
-/** A scrollable node's axis and direction. */
-class ScrollableNode(val orientation: ScrollState, val reverseDirection: Boolean)
+/** Compose's ScrollableNode: the tree's `gestures.ScrollDelegate`. */
+typealias ScrollableNode = gestures.ScrollDelegate
 
 /** Where a drag value goes: [kind] 0 a boxed float callback, otherwise a slider state, in [target]. */
 class DeltaCallback(val kind: Int, val target: Any?)

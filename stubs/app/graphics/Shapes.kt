@@ -1,9 +1,8 @@
-// Stand-ins for Compose ui graphics pieces under renamed names: a path with a packed-offset translate, its holder, a brush, a layer scope.
+// Stand-ins for Compose ui graphics pieces under renamed names: a path with a packed-offset translate, its holder, a brush, the layer scope.
 package app.graphics
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.Shape
 
 /** A path; [translate] takes the offset packed into a long. */
 class ShapeOutline(val path: Path = Path()) {
@@ -18,18 +17,5 @@ class OutlineHolder(var outline: ShapeOutline)
 /** Compose's Brush. */
 typealias ShapeBrush = androidx.compose.ui.graphics.Brush
 
-/** The shape and clip a graphics layer is given. */
-class LayerScope {
-    var currentShape: Shape? = null
-        private set
-    var currentClip: Boolean = false
-        private set
-
-    fun setShape(shape: Shape) {
-        currentShape = shape
-    }
-
-    fun setClip(clip: Boolean) {
-        currentClip = clip
-    }
-}
+/** Compose's GraphicsLayerScope: the tree's `graphics.LayerScope`. */
+typealias LayerScope = graphics.LayerScope

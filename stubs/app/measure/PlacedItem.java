@@ -10,6 +10,7 @@ public class PlacedItem {
     public int x;
     public int y;
     public boolean placed;
+    public float zIndex;
 
     public PlacedItem(int width, int height) {
         this.width = width;

@@ -1,17 +1,12 @@
-// Stand-ins for Compose ui's Placeable and Placeable.PlacementScope (with its static $default forms) under renamed names.
+// Stand-in for Compose ui's Placeable.PlacementScope (with its static $default forms) under a renamed name, and Placeable joined to app.measure.
 package app.placement
 
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.roundToInt
 
-/** A measured child: its size and where it was last placed. */
-open class Placeable(val width: Int, val height: Int) {
-    var x = 0
-    var y = 0
-    var zIndex = 0f
-    var placed = false
-}
+/** Compose's Placeable: the tree's `app.measure.PlacedItem`. */
+typealias Placeable = app.measure.PlacedItem
 
 /** Places children in a parent [parentWidth] wide, laid out in [layoutDirection] at [density]. */
 open class PlacementScope(
@@ -26,10 +21,8 @@ open class PlacementScope(
     fun roundToPx(value: Float): Int = (value * density).roundToInt()
 
     fun place(placeable: Placeable, x: Int, y: Int, zIndex: Float) {
-        placeable.x = x
-        placeable.y = y
         placeable.zIndex = zIndex
-        placeable.placed = true
+        placeable.placeAt(x, y)
     }
 
     companion object {

@@ -1,9 +1,10 @@
-// Stand-ins for Compose ui text's link annotation and text layout result under renamed names, plus AnnotatedString.Range.
+// Stand-ins for Compose ui text's link annotation and text layout result (its lines the tree's app.text.LineLayout) under renamed names, plus AnnotatedString.Range.
 package app.richtext
 
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.TextLinkStyles
 import app.graphics.ShapeOutline
+import app.text.LineLayout
 
 /** An annotated range of a text. */
 typealias AnnotationRange = androidx.compose.ui.text.AnnotatedString.Range<Any?>
@@ -21,19 +22,12 @@ class TextLayout(text: String, val charWidth: Float, val lineHeight: Float, maxL
     /** What was laid out. */
     class Input(val text: String)
 
-    /** The lines of the layout. */
-    class Paragraphs(text: String) {
-        val lineStarts: List<Int> = listOf(0) + text.indices.filter { text[it] == '\n' }.map { it + 1 }
-
-        fun lineForOffset(offset: Int): Int = lineStarts.indexOfLast { it <= offset }
-    }
-
     val input = Input(text)
-    val paragraphs = Paragraphs(text)
+    val paragraphs = LineLayout(text, *(listOf(0) + text.indices.filter { text[it] == '\n' }.map { it + 1 }).toIntArray())
 
     /** The offset after the last shown character. */
     val visibleEnd: Int =
-        if (paragraphs.lineStarts.size <= maxLines) text.length else paragraphs.lineStarts[maxLines] - 1
+        if (paragraphs.lineCount <= maxLines) text.length else paragraphs.lineStarts[maxLines] - 1
 
     fun boundingBox(offset: Int): Rect {
         val line = paragraphs.lineForOffset(offset)
