@@ -6,7 +6,7 @@ import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.a0_2
 import app.foundation.ViewAttachment
-import app.interaction.InteractionEmitter
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import listeners.ListenerRegistry
 import listeners.ObservableSwitchHolder
 
@@ -21,7 +21,7 @@ class DisposeHandle(private val owner: Any, private val kind: Int, private val i
             1 -> (owner as ViewAttachment).detach(item as View)
             2 -> {
                 val state = owner as a0_2
-                (state.value as PressInteraction.Press?)?.let { (item as InteractionEmitter).emit(PressInteraction.Cancel(it)) }
+                (state.value as PressInteraction.Press?)?.let { (item as MutableInteractionSource).tryEmit(PressInteraction.Cancel(it)) }
                 state.value = null
             }
             5 -> (owner as ListenerRegistry).listeners.remove(item)

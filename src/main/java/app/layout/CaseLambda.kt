@@ -114,7 +114,7 @@ class CaseLambda(
                 val emitter = first as InteractionEmitter
                 val state = data as StateChangeFailed
                 val e = arg as Throwable?
-                emitter.emit(state)
+                emitter.tryEmit(state)
                 return Unit
             }
 
@@ -161,7 +161,7 @@ class CaseLambda(
                 val emitter = first as InteractionEmitter
                 val state = data as StateChange
                 val e = arg as Throwable?
-                emitter.emit(state)
+                emitter.tryEmit(state)
                 return Unit
             }
 

@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -98,6 +99,7 @@ class AdaptedFunctionReferenceTest {
         assertEquals(40, view.measuredWidth)
         assertEquals(30, view.measuredHeight)
         assertEquals(10, view.left)
+        assertTrue(runCatching { ref(Any(), 2).invoke() }.exceptionOrNull() is ClassCastException)
     }
 
     @Test
