@@ -8,10 +8,11 @@ import uinode.BaseNode
 /**
  * A focusable node built through its defaults constructor ([defaults] is the mask of defaulted
  * arguments). Its focus interaction goes to [interactionSource]; a new source first gets the old
- * one's focus ended.
+ * one's focus ended; [target] is the focus target node it acts for.
  */
 class SourceNode(var interactionSource: SnapSpec?, val onFocusChange: ((Boolean) -> Unit)?, defaults: Int) : BaseNode() {
     var focusedInteraction: FocusInteraction.Focus? = null
+    var target: Any? = null
 
     fun update(source: SnapSpec?) {
         if (interactionSource == source) return

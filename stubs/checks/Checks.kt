@@ -1,0 +1,4 @@
+// Compose's precondition helpers (app/checks) under another renamed package.
+package checks
+
+typealias Checks = app.checks.Checks
