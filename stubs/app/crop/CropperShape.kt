@@ -1,7 +1,5 @@
 // Stand-in for the image cropper's CropImageView.CropShape under a renamed package.
 package app.crop
 
-/** The crop window's shape. */
-enum class CropperShape {
-    RECTANGLE, OVAL, RECTANGLE_VERTICAL_ONLY, RECTANGLE_HORIZONTAL_ONLY
-}
+/** The crop window's shape: the served cropper's own. */
+typealias CropperShape = com.canhub.cropper.CropImageView.CropShape

@@ -420,23 +420,23 @@ class ModuleBridge :
 
         // Start from the default crop options
         val cropImageOptions = CropImageOptions()
-        cropImageOptions.q0 = input.outputFormat
+        cropImageOptions.outputCompressFormat = input.outputFormat
         val options = input.options
         // Quality runs from 0 to 1 and is scaled to a percentage. toInt truncates, so 0.8 gives 80
         // and 0.999 gives 99.
-        cropImageOptions.r0 = (options.quality * 100).toInt()
-        cropImageOptions.p0 = uri
+        cropImageOptions.outputCompressQuality = (options.quality * 100).toInt()
+        cropImageOptions.customOutputUri = uri
 
         // Handle aspect ratio
         options.aspect?.let { (x, y) ->
-            cropImageOptions.U = x.toInt()
-            cropImageOptions.V = y.toInt()
-            cropImageOptions.T = true
-            cropImageOptions.S = 0.0f
+            cropImageOptions.aspectRatioX = x.toInt()
+            cropImageOptions.aspectRatioY = y.toInt()
+            cropImageOptions.fixAspectRatio = true
+            cropImageOptions.initialCropWindowPaddingRatio = 0.0f
         }
 
         // Handle shape
-        cropImageOptions.C = when (options.shape) {
+        cropImageOptions.cropShape = when (options.shape) {
             CropShape.RECTANGLE -> CropperShape.RECTANGLE
             CropShape.OVAL -> CropperShape.OVAL
         }
@@ -466,7 +466,7 @@ class ModuleBridge :
         return if (i != Activity.RESULT_CANCELED && result != null) {
             // A crop result without a uri throws IllegalArgumentException instead of returning a
             // selection.
-            val uri = requireNotNull(result.y) { "Required value was null." }
+            val uri = requireNotNull(result.uriContent) { "Required value was null." }
             val context = (target as AppContextHolder).appContext.reactContextHolder.getReactContext()
                 ?: throw IllegalArgumentException("React Application Context is null")
             val contentResolver = context.contentResolver

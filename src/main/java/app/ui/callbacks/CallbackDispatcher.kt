@@ -240,7 +240,7 @@ class CallbackDispatcher(
                 Unit
             }
             14 -> {
-                (value as CropImageActivity).k()
+                (value as CropImageActivity).setResultCancel()
                 Unit
             }
             15 -> {
