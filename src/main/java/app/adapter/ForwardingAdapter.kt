@@ -349,14 +349,14 @@ class ForwardingAdapter(val kind: Int, val target: Any?) : ObjectFactory, PairTr
         val launcher = target as ImagePickerLauncher
         val activityResult = result as ActivityResult
         val activity = (launcher.host as ActivityRef).activity as CropImageActivity
-        // -1 is Activity.RESULT_OK. Any other result, or an OK with no URI, goes to activity.k().
+        // -1 is Activity.RESULT_OK. Any other result, or an OK with no URI, goes to activity.setResultCancel().
         if (activityResult.resultCode == -1) {
             val intent: Intent? = activityResult.data
             // Uses the intent's URI when present, otherwise the URI the launcher kept before
             // launching.
             val data: Uri? = intent?.data ?: launcher.pendingUri as Uri?
             if (data == null) {
-                activity.k()
+                activity.setResultCancel()
                 return
             }
             activity.x = data
@@ -367,7 +367,7 @@ class ForwardingAdapter(val kind: Int, val target: Any?) : ObjectFactory, PairTr
             }
             return
         }
-        activity.k()
+        activity.setResultCancel()
     }
 
     @Suppress("UNCHECKED_CAST")
