@@ -15,11 +15,7 @@ import androidx.compose.foundation.layout.WindowInsets
 class AppBarScrollState(var heightOffsetLimit: Float, var heightOffset: Float, var contentOffset: Float)
 
 /** The colours of a theme: one packed colour per role; a role whose bit is set in the masks takes its default. */
-class ThemeColors(val colors: LongArray, val defaultsLow: Int, val defaultsHigh: Int) {
-    /** Whether role [index] was left to its default. */
-    fun isDefault(index: Int): Boolean =
-        if (index < 32) defaultsLow ushr index and 1 != 0 else defaultsHigh ushr (index - 32) and 1 != 0
-}
+class ThemeColors(val colors: LongArray, val defaultsLow: Int, val defaultsHigh: Int)
 
 /** Colour-scheme locals and the scheme's defaults constructor. */
 object ColorSchemes {
