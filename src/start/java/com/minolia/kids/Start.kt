@@ -13,6 +13,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -190,7 +191,10 @@ class Start {
                         else rows().forEach { row ->
                             val header = row.findViewById<View>(R.id.category_checkbox) != null
                             val checked = if (row.find<CheckBox>()!!.isChecked) "[x]" else "[ ]"
-                            println("${if (header) "  " else "      "}$checked ${row.find<TextView> { it !is CompoundButton }?.text}")
+                            val icons = if (!header) "" else listOf(R.id.category_icon, R.id.expand_icon).joinToString(", ", " (", ")") {
+                                drawableName(app, shadowOf(row.findViewById<ImageView>(it).drawable).createdFromResId)
+                            }
+                            println("${if (header) "  " else "      "}$checked ${row.find<TextView> { it !is CompoundButton }?.text}$icons")
                         }
                     }
                     // A module's view as the JS side mounts it, laid out at 96 x 96 px.
@@ -246,6 +250,10 @@ class Start {
         type.takeIf { it.isInstance(this) && test(it.cast(this)) }?.cast(this)
             ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find(type, test) } }
 
+    /** A drawable's name and, for a bitmap, its size: what the placeholder art is. */
+    private fun drawableName(app: Application, id: Int): String =
+        app.resources.getResourceEntryName(id) + (app.getDrawable(id) as? BitmapDrawable)?.bitmap?.let { " ${it.width}x${it.height}" }.orEmpty()
+
     /** Prints what the device shows anew: channels, notifications, the activity's orientation. */
     private val screen = object {
         val channels = mutableSetOf<String>()
@@ -261,7 +269,8 @@ class Start {
                 lastPosted = it
                 val extras = it.extras
                 println("notification on ${it.channelId}: ${extras.getCharSequence(Notification.EXTRA_TITLE)} / " +
-                    "${extras.getCharSequence(Notification.EXTRA_TEXT)} [${extras.getString(Notification.EXTRA_TEMPLATE)?.substringAfter('$')}]")
+                    "${extras.getCharSequence(Notification.EXTRA_TEXT)} [${extras.getString(Notification.EXTRA_TEMPLATE)?.substringAfter('$')}]" +
+                    " icon ${drawableName(app, it.smallIcon.resId)}")
             }
             if (activity != null && activity.requestedOrientation != orientation) {
                 orientation = activity.requestedOrientation
