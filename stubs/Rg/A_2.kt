@@ -6,6 +6,10 @@ import kotlinx.coroutines.delay
 
 /** The coroutine helpers called with an explicit continuation. */
 object A_2 {
+    /** `CoroutineScope(context)`. */
+    @JvmStatic
+    fun c(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+
     private val delayBlock: suspend (Long) -> Unit = { delay(it) }
 
     /** `delay(timeMillis)`: suspends, or returns Unit at once for a non-positive time. */

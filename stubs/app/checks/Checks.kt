@@ -8,4 +8,8 @@ object Checks {
 
     @JvmStatic
     fun fail(message: String): Nothing = illegalState(message)
+
+    /** media3's checkNotNull: [value], or a NullPointerException with [message]. */
+    @JvmStatic
+    fun <T> checkNotNull(value: T?, message: String): T = value ?: throw NullPointerException(message)
 }

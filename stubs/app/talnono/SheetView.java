@@ -37,6 +37,14 @@ public class SheetView extends ReactViewGroup implements RootViewDelegate {
         callback.invoke();
     }
 
+    /** Dismisses the sheet, then calls back. */
+    public void dismiss(boolean animated, Function0<?> callback) {
+        controller.presented = false;
+        controller.dismissing = false;
+        controller.currentDetentIndex = -1;
+        callback.invoke();
+    }
+
     /** The sheet's content or container changed size: lay the sheet out again. */
     public void handleSizeChange() {
         requestLayout();

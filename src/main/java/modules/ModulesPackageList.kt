@@ -15,4 +15,7 @@ class ModulesPackageList : ModulesProvider {
         VideoFullscreenOrientationModule::class.java,
         ParentalControlModule::class.java,
     )
+
+    /** The list's companion, which the Expo package lookup reads first. */
+    companion object
 }

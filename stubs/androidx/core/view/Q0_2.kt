@@ -27,6 +27,12 @@ class Q0_2(private val controller: WindowInsetsController?) {
         controller?.show(types)
     }
 
+    /** Light (dark-content) status bars on or off (`setAppearanceLightStatusBars`). */
+    fun b(isLight: Boolean) {
+        val flag = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+        controller?.setSystemBarsAppearance(if (isLight) flag else 0, flag)
+    }
+
     /** The platform controller, absent before API 30. */
     class Impl(private val controller: WindowInsetsController?) {
         /** Takes control of the IME insets animation (no duration limit). */

@@ -71,9 +71,9 @@ public final class TrackSelector implements BillingClientFactory, TaskCompletion
         // stays MAX_VALUE and every format is marked within bounds.
         if (width != Integer.MAX_VALUE && height != Integer.MAX_VALUE) {
             for (int index = 0; index < group.length; index++) {
-                androidx.media3.common.b_2 item = group.formats[index];
-                int itemWidth = item.u;
-                int itemHeight = item.v;
+                androidx.media3.common.Format item = group.formats[index];
+                int itemWidth = item.width;
+                int itemHeight = item.height;
                 // Formats with an unknown or non-positive size play no part in the limit.
                 if (itemWidth > 0 && itemHeight > 0) {
                     // Swap the bounds when rotation is allowed and the orientations differ.
@@ -108,12 +108,12 @@ public final class TrackSelector implements BillingClientFactory, TaskCompletion
         }
         FrozenListBuilder builder = FrozenList.builder();
         for (int index = 0; index < group.length; index++) {
-            androidx.media3.common.b_2 item = group.formats[index];
+            androidx.media3.common.Format item = group.formats[index];
             int pixels;
             // A -1 in either dimension marks an unknown size, and such formats count as within
             // bounds only when no limit was found.
-            if (item.u != -1 && item.v != -1) {
-                pixels = item.u * item.v;
+            if (item.width != -1 && item.height != -1) {
+                pixels = item.width * item.height;
             } else {
                 pixels = -1;
             }

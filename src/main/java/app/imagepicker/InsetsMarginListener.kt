@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.imagepicker
 
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import com.facebook.react.devsupport.`RedBoxDialogSurfaceDelegate$show$2`
+import com.facebook.react.devsupport.RedBoxDialogSurfaceDelegate
 
 /**
  * Kind 0 turns insets into margins; every other kind delegates.
@@ -33,7 +35,7 @@ class InsetsMarginListener(
         // The insets are returned unchanged, not consumed.
         return insets
       }
-      else -> return `RedBoxDialogSurfaceDelegate$show$2`.a(view, insets)
+      else -> return Class.forName(RedBoxDialogSurfaceDelegate::class.java.name + "\$show\$2").getDeclaredMethod("onCreate\$lambda\$0", Int::class.java, View::class.java, WindowInsetsCompat::class.java).apply { isAccessible = true }.invoke(null, WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout(), view, insets) as WindowInsetsCompat
     }
   }
 }

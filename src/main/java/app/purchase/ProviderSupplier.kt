@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.purchase
 
 import dev.hyo.openiap.OpenIapError
@@ -68,18 +70,18 @@ class ProviderSupplier(val kind: Int) : xf.a_2 {
             throw IllegalStateException(
                 "CompositionLocal LocalSavedStateRegistryOwner not present"
             )
-        13 -> com.facebook.react.DebugCorePackage.b()
-        14 -> com.facebook.react.bridge.UiThreadUtil.a()
+        13 -> com.facebook.react.DebugCorePackage::class.java.getDeclaredMethod("viewManagersMap_delegate\$lambda\$1").apply { isAccessible = true }.invoke(null)
+        14 -> com.facebook.react.bridge.UiThreadUtil::class.java.getDeclaredMethod("mainHandler_delegate\$lambda\$0").apply { isAccessible = true }.invoke(null)
         15 -> com.facebook.react.uimanager.events.KeyEvent.a()
         16 -> com.facebook.react.uimanager.events.KeyEvent.b()
         17 ->
-            com.facebook.react.views.text.TextLayoutManager.a()
+            (com.facebook.react.views.text.TextLayoutManager::class.java.getDeclaredField("textPaintInstance").apply { isAccessible = true }.get(null) as ThreadLocal<*>).get()
         18 -> com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers.Companion.c()
         19 -> com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers.Companion.a()
         20 -> com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers.Companion.b()
         21 -> com.google.firebase.sessions.SessionData.a()
         22 ->
-            com.minolia.parental_control_manager.DebugLog.isDebuggable()
+            com.minolia.parental_control_manager.DebugLog::class.java.getDeclaredMethod("debugDelegate").apply { isAccessible = true }.invoke(com.minolia.parental_control_manager.DebugLog)
         23 ->
             com.minolia.parental_control_manager.ParentalControlModule.getMainHandlerSingleton()
         24 -> {

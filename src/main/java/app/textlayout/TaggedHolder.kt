@@ -102,7 +102,7 @@ public open class TaggedHolder private constructor(
   @JvmField val kind: Int,
   @JvmField var source: Any?,
   @JvmField var cache: Any?
-) : CompletionListener, PlaylistParser, ListenerRegistry, DecodeCallbacks, BitmapLoader, InstanceProvider, PausedComposition, AsyncCallable {
+) : CompletionListener, PlaylistParser, ListenerRegistry, DecodeCallbacks, BitmapLoader, InstanceProvider, PausedComposition, AsyncCallable, com.facebook.common.memory.PooledByteBufferFactory {
 
   /**
    * Same as the primary constructor with the first two arguments swapped; TextHistory uses it with
@@ -238,9 +238,9 @@ public open class TaggedHolder private constructor(
           throw IllegalStateException("Removed the wrong lock, expected to remove: $lock, but actually removed: $removed, safeKey: $key")
         }
         val pool = cache as ModuleBridge
-        synchronized(pool.payload as ArrayDeque<*>) {
-          if ((pool.payload as ArrayDeque<*>).size < 10) {
-            (pool.payload as ArrayDeque<Any?>).offer(removed)
+        synchronized(pool.target as ArrayDeque<*>) {
+          if ((pool.target as ArrayDeque<*>).size < 10) {
+            (pool.target as ArrayDeque<Any?>).offer(removed)
           }
         }
       }
@@ -694,6 +694,24 @@ public open class TaggedHolder private constructor(
     val suffixForName = MemberSignature(baseName + suffix)
     return MemberDescriptor(this, suffixForName)
   }
+
+  /**
+   * Kind 11 is Fresco's memory pooled-byte-buffer factory over the chunk pool in source and the
+   * streams in cache; its methods are not in this file, so each call goes to that factory.
+   */
+  private fun bufferFactory() = com.facebook.imagepipeline.memory.MemoryPooledByteBufferFactory(source as BufferFactory, cache as PooledByteStreams)
+
+  override fun newByteBuffer(size: Int) = bufferFactory().newByteBuffer(size)
+
+  override fun newByteBuffer(inputStream: InputStream) = bufferFactory().newByteBuffer(inputStream)
+
+  override fun newByteBuffer(bytes: ByteArray) = bufferFactory().newByteBuffer(bytes)
+
+  override fun newByteBuffer(inputStream: InputStream, initialCapacity: Int) = bufferFactory().newByteBuffer(inputStream, initialCapacity)
+
+  override fun newOutputStream() = bufferFactory().newOutputStream()
+
+  override fun newOutputStream(initialCapacity: Int) = bufferFactory().newOutputStream(initialCapacity)
 
   companion object {
     /**

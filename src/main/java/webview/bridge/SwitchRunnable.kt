@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package webview.bridge
 
 import app.BackDispatcher
@@ -138,7 +140,7 @@ class SwitchRunnable : Runnable {
                 // This iterates a CopyOnWriteArrayList snapshot, so listeners added or removed
                 // during callbacks don't affect this pass and cause no
                 // ConcurrentModificationException.
-                val iterator = (holder.listeners as CopyOnWriteArrayList<*>).iterator()
+                val iterator = (holder.source as CopyOnWriteArrayList<*>).iterator()
                 while (iterator.hasNext()) {
                     (iterator.next() as ActivityListener).onActivity(activity)
                 }
@@ -365,8 +367,8 @@ class SwitchRunnable : Runnable {
             }
             18 -> {
                 val animatedNodesManager = this.eventConsumer as NativeAnimatedNodesManager
-                val event = this.consumerArgument as Event
-                NativeAnimatedNodesManager.a(animatedNodesManager, event)
+                val event = this.consumerArgument as Event<*>
+                NativeAnimatedNodesManager::class.java.getDeclaredMethod("onEventDispatch\$lambda\$8", NativeAnimatedNodesManager::class.java, Event::class.java).apply { isAccessible = true }.invoke(null, animatedNodesManager, event)
             }
             19 -> {
                 val instance = this.eventConsumer as PerfMonitorOverlayManager
@@ -376,22 +378,22 @@ class SwitchRunnable : Runnable {
                 val instance = this.eventConsumer as ParcelFileDescriptor
                 val bytes = this.consumerArgument as ByteArray
 
-                BlobProvider.a(instance, bytes)
+                BlobProvider::class.java.getDeclaredMethod("openFile\$lambda\$2", ParcelFileDescriptor::class.java, ByteArray::class.java).apply { isAccessible = true }.invoke(null, instance, bytes)
             }
             21 -> {
                 val instance = this.eventConsumer as ReactChoreographer
                 val choreographerProvider = this.consumerArgument as ChoreographerProvider
-                ReactChoreographer.c(instance, choreographerProvider)
+                ReactChoreographer::class.java.getDeclaredMethod("_init_\$lambda\$2", ReactChoreographer::class.java, ChoreographerProvider::class.java).apply { isAccessible = true }.invoke(null, instance, choreographerProvider)
             }
             22 -> {
                 val instance = this.eventConsumer as ReactHostImpl
                 val t = this.consumerArgument as Task<*>
-                ReactHostImpl.P(instance, t)
+                ReactHostImpl::class.java.getDeclaredMethod("callAfterGetOrCreateReactInstance\$lambda\$30", ReactHostImpl::class.java, Task::class.java).apply { isAccessible = true }.invoke(null, instance, t)
             }
             23 -> {
                 val instance = this.eventConsumer as Callable<*>
                 val source = this.consumerArgument as TaskCompletionSource<*>
-                Task.Companion.b(instance, source)
+                Task.Companion::class.java.getDeclaredMethod("call\$lambda\$2", Callable::class.java, TaskCompletionSource::class.java).apply { isAccessible = true }.invoke(null, instance, source)
             }
             24 -> {
                 val instance = this.eventConsumer as UserMetadata
@@ -406,7 +408,7 @@ class SwitchRunnable : Runnable {
             26 -> {
                 val instance = this.eventConsumer as VideoFullscreenOrientationModule
                 val activity = this.consumerArgument as Activity
-                VideoFullscreenOrientationModule.a(instance, activity)
+                VideoFullscreenOrientationModule::class.java.getDeclaredMethod("scheduleStabilize\$lambda\$0", VideoFullscreenOrientationModule::class.java, Activity::class.java).apply { isAccessible = true }.invoke(null, instance, activity)
             }
             27 -> {
                 val instance = this.eventConsumer as NativeRNFBTurboUtils

@@ -1,0 +1,4 @@
+// Compose runtime's ShouldPauseCallback under a renamed name.
+package app.signal
+
+typealias PauseSignal = androidx.compose.runtime.ShouldPauseCallback

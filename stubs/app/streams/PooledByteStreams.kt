@@ -1,0 +1,4 @@
+// Fresco's PooledByteStreams under a renamed name.
+package app.streams
+
+typealias PooledByteStreams = com.facebook.common.memory.PooledByteStreams

@@ -1,0 +1,8 @@
+// Kotlin's CollectionsKt under a shrunk name: `L0` is sortedWith.
+package jf
+
+/** Collection functions. */
+object n_2 {
+    @JvmStatic
+    fun <T> L0(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
+}
