@@ -1,6 +1,6 @@
 package app.selection;
 
-import androidx.compose.runtime.M0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.bundle.BundleUtils;
 import app.common.UnitValue;
@@ -93,7 +93,7 @@ public final class SelectionSuspendLambda extends SuspendBlock implements Functi
                 // Kind 4 always writes false to the field's visibility state.
                 androidx.compose.runtime.a0_2 visibility = controller.fieldState.visibilityState;
                 Boolean hidden = Boolean.FALSE;
-                ((M0_2) visibility).setValue(hidden);
+                ((MutableState) visibility).setValue(hidden);
         }
 
         return UnitValue.INSTANCE;
