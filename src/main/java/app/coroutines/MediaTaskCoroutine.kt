@@ -1,5 +1,5 @@
 // SuspendLambda is internal to the standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.coroutines
 
@@ -207,38 +207,38 @@ class MediaTaskCoroutine private constructor(
                 // If the scope was cancelled, the view is left untouched and the bitmap falls
                 // through to be recycled.
                 if ((value as CoroutineScope).isActive) {
-                    val view = (first as LoadingJob).viewReference.get()
+                    val view = (LoadingJob::class.java.getDeclaredField("cropImageViewReference").apply { isAccessible = true }.get(first as LoadingJob) as java.lang.ref.WeakReference<com.canhub.cropper.CropImageView>).get()
                     if (view != null) {
-                        view.n0 = null
-                        view.h()
+                        com.canhub.cropper.CropImageView::class.java.getDeclaredField("bitmapLoadingWorkerJob").apply { isAccessible = true }.set(view, null)
+                        com.canhub.cropper.CropImageView::class.java.getDeclaredMethod("setProgressBarVisibility").apply { isAccessible = true }.invoke(view)
                         val error = loadResult.error
                         if (error == null) {
                             // These must be set before the call below, which reads the rotation
                             // back from view.J.
-                            view.J = loadResult.degreesRotated
-                            view.L = loadResult.flippedHorizontally
-                            view.M = loadResult.flippedVertically
-                            view.f(loadResult.bitmap, 0, loadResult.uri, loadResult.loadSampleSize, view.J)
+                            com.canhub.cropper.CropImageView::class.java.getDeclaredField("mDegreesRotated").apply { isAccessible = true }.setInt(view, loadResult.degreesRotated)
+                            com.canhub.cropper.CropImageView::class.java.getDeclaredField("mFlipHorizontally").apply { isAccessible = true }.setBoolean(view, loadResult.flipHorizontally)
+                            com.canhub.cropper.CropImageView::class.java.getDeclaredField("mFlipVertically").apply { isAccessible = true }.setBoolean(view, loadResult.flipVertically)
+                            com.canhub.cropper.CropImageView::class.java.getDeclaredMethod("setBitmap", android.graphics.Bitmap::class.java, Int::class.java, android.net.Uri::class.java, Int::class.java, Int::class.java).apply { isAccessible = true }.invoke(view, loadResult.bitmap, 0, loadResult.uri, loadResult.loadSampleSize, com.canhub.cropper.CropImageView::class.java.getDeclaredField("mDegreesRotated").apply { isAccessible = true }.getInt(view))
                         }
-                        val listener = view.d0
+                        val listener = com.canhub.cropper.CropImageView::class.java.getDeclaredField("mOnSetImageUriCompleteListener").apply { isAccessible = true }.get(view)
                         if (listener != null) {
                             val activity = listener as CropImageActivity
                             if (error == null) {
-                                val cropRect = activity.cropImageOptions.w0
+                                val cropRect = (CropImageActivity::class.java.getDeclaredField("cropImageOptions").apply { isAccessible = true }.get(activity) as com.canhub.cropper.CropImageOptions).initialCropWindowRectangle
                                 if (cropRect != null) {
-                                    activity.C?.cropRect = cropRect
+                                    (CropImageActivity::class.java.getDeclaredField("cropImageView").apply { isAccessible = true }.get(activity) as com.canhub.cropper.CropImageView?)?.cropRect = cropRect
                                 }
-                                val rotation = activity.cropImageOptions.x0
+                                val rotation = (CropImageActivity::class.java.getDeclaredField("cropImageOptions").apply { isAccessible = true }.get(activity) as com.canhub.cropper.CropImageOptions).initialRotation
                                 // Only a positive rotation is applied. Zero or a negative value
                                 // leaves the current rotation of activity.C unchanged.
                                 if (rotation > 0) {
-                                    activity.C?.rotatedDegrees = rotation
+                                    (CropImageActivity::class.java.getDeclaredField("cropImageView").apply { isAccessible = true }.get(activity) as com.canhub.cropper.CropImageView?)?.rotatedDegrees = rotation
                                 }
-                                if (activity.cropImageOptions.G0) {
-                                    activity.g()
+                                if ((CropImageActivity::class.java.getDeclaredField("cropImageOptions").apply { isAccessible = true }.get(activity) as com.canhub.cropper.CropImageOptions).skipEditing) {
+                                    activity.cropImage()
                                 }
                             } else {
-                                activity.j(null, error, 1)
+                                activity.setResult(null, error, 1)
                             }
                         }
                         // This is set whenever the view still exists, even when the load failed.
@@ -256,17 +256,17 @@ class MediaTaskCoroutine private constructor(
                 // As in case 16, a cancelled scope or a collected view means nothing is delivered
                 // and the bitmap is recycled.
                 if ((value as CoroutineScope).isActive) {
-                    val view = (first as CroppingJob).viewReference.get()
+                    val view = (CroppingJob::class.java.getDeclaredField("cropImageViewReference").apply { isAccessible = true }.get(first as CroppingJob) as java.lang.ref.WeakReference<com.canhub.cropper.CropImageView>).get()
                     if (view != null) {
-                        view.o0 = null
-                        view.h()
-                        val listener = view.e0
+                        com.canhub.cropper.CropImageView::class.java.getDeclaredField("bitmapCroppingWorkerJob").apply { isAccessible = true }.set(view, null)
+                        com.canhub.cropper.CropImageView::class.java.getDeclaredMethod("setProgressBarVisibility").apply { isAccessible = true }.invoke(view)
+                        val listener = com.canhub.cropper.CropImageView::class.java.getDeclaredField("mOnCropImageCompleteListener").apply { isAccessible = true }.get(view)
                         if (listener != null) {
                             view.cropPoints
                             view.cropRect
                             view.wholeImageRect
                             view.rotatedDegrees
-                            (listener as CropImageActivity).j(
+                            (listener as CropImageActivity).setResult(
                                 cropResult.uri,
                                 cropResult.error,
                                 cropResult.sampleSize

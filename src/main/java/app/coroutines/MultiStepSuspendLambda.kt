@@ -165,10 +165,10 @@ class MultiStepSuspendLambda(val caseIndex: Int, val captured: Any?, completion:
 				val source = captured as Ch.m_2
 				var bytes: ByteArray? = null
 				// When p() is true nothing is read and null is returned.
-				if (!source.p())
+				if (!source.exhausted())
 				{
-					val buffer = source.c()
-					bytes = buffer.A(buffer.y)
+					val buffer = source.buffer
+					bytes = buffer.readByteArray(buffer.size)
 				}
 				return bytes
 			}

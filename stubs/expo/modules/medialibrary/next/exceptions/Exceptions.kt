@@ -11,3 +11,6 @@ class AssetPropertyNotFoundException(message: String? = "Asset property not foun
 
 /** No content resolver could be obtained from the app context. */
 class ContentResolverNotObtainedException : CodedException("Failed to obtain the content resolver")
+
+/** The media store returned no cursor for a query. */
+class QueryCouldNotBeExecuted : CodedException("The query could not be executed")
