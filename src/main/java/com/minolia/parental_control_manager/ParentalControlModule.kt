@@ -211,9 +211,9 @@ class ParentalControlModule : Module() {
         storageHelper.saveSchedule(Schedule.fromJson(json.toString()))
     }
 
-    private fun launchSettings(action: String, promise: PromiseResolver2) {
+    private fun launchSettings(action: String, promise: PromiseResolver2, extras: Intent.() -> Unit = {}) {
         try {
-            launchExternal(Intent(action))
+            launchExternal(Intent(action).apply(extras))
             promise.resolve(true)
         } catch (e: Exception) {
             promise.reject("SETTINGS_ERROR", e.message, e)
@@ -223,7 +223,7 @@ class ParentalControlModule : Module() {
     /** Resolves true at once when the admin is active, else after asking the system to add it. */
     private fun requestDeviceAdmin(args: Array<out Any?>, promise: PromiseResolver2) {
         if (devicePolicyManager().isAdminActive(adminComponent)) return promise.resolve(true)
-        launchSettings(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, promise)
+        launchSettings(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, promise) { putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, adminComponent) }
     }
 
     private fun devicePolicyManager() = context.getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager

@@ -6,6 +6,9 @@ import android.app.Application
 import android.app.Dialog
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.admin.DevicePolicyManager
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -17,10 +20,13 @@ import android.graphics.drawable.ColorDrawable
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.ImageView
@@ -30,20 +36,31 @@ import android.widget.TextView
 import com.sun.net.httpserver.HttpServer
 import app.bridge2.PromiseResolver
 import com.minolia.parental_control_manager.AppBlockerService
+import com.minolia.parental_control_manager.BrowserUrlExtractor
 import com.minolia.parental_control_manager.R
+import com.minolia.parental_control_manager.UninstallProtection
 import expo.modules.kotlin.JsPromise
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
+import org.objectweb.asm.ClassReader
+import org.objectweb.asm.ClassVisitor
+import org.objectweb.asm.MethodVisitor
+import org.objectweb.asm.Opcodes
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowSystem
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -56,14 +73,17 @@ import kotlin.system.exitProcess
  * printing each result, error and event.
  */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
+// The blocker's wall clock (System.currentTimeMillis) follows the device's clock, as its SystemClock does.
+@Config(instrumentedPackages = ["com.minolia.parental_control_manager."])
 class Start {
     @Test
     fun run() {
-        val args = System.getProperty(ARGS).orEmpty().split('\u0000').filter { it.isNotEmpty() }
+        val args = System.getProperty(ARGS).orEmpty().split('\u0000').dropLast(1)
         var url: String? = null
         var served = ""
         val denied = mutableListOf<String>()
         var accessibility = false
+        var recents = false
         val calls = mutableListOf<Pair<String, String>>()
         var i = 0
         while (i < args.size) {
@@ -71,27 +91,33 @@ class Start {
             when {
                 arg == "--url" -> url = args[i++]
                 arg == "--accessibility" -> accessibility = true
+                arg == "--recents" -> recents = true
                 arg == "--serve" -> served = serve(File(args[i++]))
                 arg == "--deny" -> denied += args[i++]
-                arg == "--tap" || arg == "--save" || arg == "--close" -> calls += arg to ""
-                arg in listOf("--sensor", "--setting", "--install", "--search", "--check") -> calls += arg to args[i++]
+                arg in listOf("--tap", "--save", "--close", "--admin", "--boot") -> calls += arg to ""
+                arg in listOf("--sensor", "--setting", "--install", "--search", "--check", "--wait", "--disable") -> calls += arg to args[i++]
+                arg == "--open" -> calls += arg to args[i++] + " " + (if (i < args.size && args[i].trimStart().startsWith("[")) args[i++] else "[]")
+                arg == "--browse" -> calls += arg to args[i++] + " " + args[i++]
                 arg == "--view" -> calls += arg to args[i++] + " " + (if (i < args.size && args[i].trimStart().startsWith("{")) args[i++] else "{}")
                 i < args.size && args[i].trimStart().startsWith("[") -> calls += arg to args[i++].replace("@serve", served)
                 else -> calls += arg to "[]"
             }
         }
         val app = RuntimeEnvironment.getApplication()
+        // The device's clock reads the time now (and so it has been up for a while: the blocker's debounces measure from boot).
+        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis()))
         // The device: the manifest's permissions granted but the denied ones, and an accelerometer.
         val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
         shadowOf(app).grantPermissions(*requested.requestedPermissions!!.filter { p -> denied.none { p.endsWith(it) } }.toTypedArray())
         val sensors = app.getSystemService(SensorManager::class.java)
         val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
         shadowOf(sensors).addSensor(accelerometer)
+        var blocker: AppBlockerService? = null
         if (accessibility) {
             // As Android does once the user turns the blocker on in Settings: record it, start it, connect it.
             val service = ComponentName(app, AppBlockerService::class.java).flattenToString()
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, service)
-            val blocker = Robolectric.setupService(AppBlockerService::class.java)
+            blocker = Robolectric.setupService(AppBlockerService::class.java)
             AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(blocker)
         }
         val intent = Intent(app, MainActivity::class.java).apply {
@@ -102,6 +128,7 @@ class Start {
                 action = Intent.ACTION_VIEW
                 data = Uri.parse(url)
             }
+            if (recents) addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY)
         }
         val appContext = (app as MainApplication).appContext
         appContext.eventListener = { module, event, body -> println("event $module.$event ${json(body)}") }
@@ -116,9 +143,60 @@ class Start {
         // Calls whose promise is still pending (e.g. on a dialog that waits for a tap): printed as they settle.
         val pending = mutableListOf<Pair<String, JsPromise>>()
         val installed = mutableListOf<String>()
+        val pm = app.packageManager
+        val launcher = ComponentName(app, MainActivity::class.java)
+        var launcherState = pm.getComponentEnabledSetting(launcher)
+        var actions = 0
+        var toasts = 0
+        var adminRequest: ComponentName? = null
+        val usage = shadowOf(app.getSystemService(UsageStatsManager::class.java))
+        var front: String? = null
+        var frontSince = 0L
+        // An app comes to the front showing [root]: the usage events record it resumed and the app it covers paused (its
+        // time in front counted), and the blocker, if connected, gets the accessibility event of its window.
+        fun show(pkg: String, cls: String?, root: AccessibilityNodeInfo, type: Int) {
+            val now = ShadowSystem.currentTimeMillis()
+            if (pkg != front) {
+                front?.let {
+                    usage.addEvent(it, now, UsageEvents.Event.ACTIVITY_PAUSED)
+                    usage.addUsageStats(UsageStatsManager.INTERVAL_BEST, UsageStatsBuilder.newBuilder().setPackageName(it)
+                        .setFirstTimeStamp(frontSince).setLastTimeStamp(now).setTotalTimeInForeground(now - frontSince).build())
+                }
+                usage.addEvent(pkg, now, UsageEvents.Event.ACTIVITY_RESUMED)
+                front = pkg
+                frontSince = now
+            }
+            val service = blocker ?: return
+            shadowOf(service).setRootInActiveWindow(root)
+            service.onAccessibilityEvent(AccessibilityEvent(type).apply { packageName = pkg; className = cls })
+        }
         // As the system does, a finished activity is destroyed once the step is over.
         fun settle() {
             shadowOf(Looper.getMainLooper()).idle()
+            blocker?.let { repeat(3) { _ -> shadowOf(it.workerHandler!!.looper).idle(); shadowOf(Looper.getMainLooper()).idle() } }
+            // What the device shows anew: the blocker's global actions (HOME brings the launcher to the front),
+            // Toasts, the activities started, the launcher activity's enabled state.
+            blocker?.let { shadowOf(it).globalActionsPerformed.drop(actions) }.orEmpty().forEach {
+                actions++
+                val name = mapOf(AccessibilityService.GLOBAL_ACTION_BACK to "BACK", AccessibilityService.GLOBAL_ACTION_HOME to "HOME",
+                    AccessibilityService.GLOBAL_ACTION_RECENTS to "RECENTS")[it] ?: "$it"
+                println("global action $name")
+                if (name == "HOME") show(LAUNCHER, null, tree(emptyList()), AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED)
+            }
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount()
+                println("toast \"${ShadowToast.getTextOfLatestToast()}\"")
+            }
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach {
+                println("started ${it.action} ${it.data ?: it.component?.flattenToShortString() ?: ""}".trim())
+                if (it.action == DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN) {
+                    adminRequest = it.getParcelableExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, ComponentName::class.java)
+                }
+            }
+            pm.getComponentEnabledSetting(launcher).takeIf { it != launcherState }?.let {
+                launcherState = it
+                println("MainActivity " + (listOf("default", "enabled").getOrNull(it) ?: "disabled"))
+            }
             pending.filter { it.second.isSettled }.forEach { (call, promise) ->
                 pending.remove(call to promise)
                 if (promise.errorCode != null) println("$call !! ${promise.errorCode}: ${promise.errorMessage}")
@@ -193,6 +271,48 @@ class Start {
                             println("${if (header) "  " else "      "}$checked ${row.find<TextView> { it !is CompoundButton }?.text}")
                         }
                     }
+                    // An app comes to the front showing nodes with the texts given; `@app` stands for the name the blocker
+                    // knows the app by on its own Settings page.
+                    "--open" -> {
+                        println("open $json")
+                        val target = json.substringBefore(' ')
+                        val texts = (fromJson(JSONArray(json.substringAfter(' '))) as List<*>).map { if (it == "@app") appName() else "$it" }
+                        val cls = ComponentName.unflattenFromString(target)?.className
+                        show(target.substringBefore('/'), cls, tree(texts), AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED)
+                    }
+                    // A browser in front showing the URL in its address bar, the node the blocker reads.
+                    "--browse" -> {
+                        println("browse $json")
+                        val browser = json.substringBefore(' ')
+                        val bar = (BrowserUrlExtractor::class.java.getDeclaredField("urlBarIds").apply { isAccessible = true }
+                            .get(null) as Map<*, *>)[browser]
+                        show(browser, null, tree(listOf(json.substringAfter(' ')), "$browser:id/$bar"), AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED)
+                    }
+                    // Time passes on the device's clock, a second at a time, and what is due runs.
+                    "--wait" -> {
+                        println("wait $json s")
+                        repeat(json.toInt()) {
+                            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                            settle()
+                        }
+                    }
+                    // The user accepts the app's last device-admin request: the admin is active and its receiver told.
+                    "--admin" -> {
+                        val admin = adminRequest ?: run { println("admin: no request naming an admin"); continue }
+                        shadowOf(app.getSystemService(DevicePolicyManager::class.java)).setActiveAdmin(admin)
+                        app.sendBroadcast(Intent(android.app.admin.DeviceAdminReceiver.ACTION_DEVICE_ADMIN_ENABLED).setComponent(admin))
+                        println("admin ${admin.shortClassName} active")
+                        adminRequest = null
+                    }
+                    "--boot" -> {
+                        println("boot")
+                        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+                    }
+                    // A component of the app disabled, as `pm disable` does (e.g. `.MainActivity`, the launcher icon).
+                    "--disable" -> {
+                        println("disable $json")
+                        pm.setComponentEnabledSetting(ComponentName.createRelative(app, json), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP)
+                    }
                     // A module's view as the JS side mounts it, laid out at 96 x 96 px.
                     "--view" -> {
                         val name = json.substringBefore(' ')
@@ -237,6 +357,27 @@ class Start {
             Thread.sleep(10)
         }
         return null
+    }
+
+    /** A window's node tree: a root with a node for each text, each of view id [id]. */
+    private fun tree(texts: List<String>, id: String? = null): AccessibilityNodeInfo = AccessibilityNodeInfo.obtain().apply {
+        texts.forEach { shadowOf(this).addChild(AccessibilityNodeInfo.obtain().also { node -> node.text = it; node.viewIdResourceName = id }) }
+    }
+
+    /**
+     * The name the blocker knows the app by on its own Settings info page, read from the code at run time: of the
+     * strings its check holds, the one it takes, beside "Force stop", for the app's own page.
+     */
+    private fun appName(): String {
+        val held = mutableListOf<String>()
+        ClassReader(UninstallProtection::class.java.name).accept(object : ClassVisitor(Opcodes.ASM9) {
+            override fun visitMethod(access: Int, name: String, desc: String?, signature: String?, exceptions: Array<out String>?) =
+                if (name != "containsAppInfoElements") null else object : MethodVisitor(Opcodes.ASM9) {
+                    override fun visitLdcInsn(value: Any?) { (value as? String)?.let(held::add) }
+                }
+        }, 0)
+        val check = UninstallProtection(AppBlockerService(), Handler(Looper.getMainLooper()))
+        return held.first { check.containsAppInfoElements("com.android.settings", tree(listOf(it, "Force stop"))) }
     }
 
     /** The first view of type T in the tree (depth first) that passes the test. */
@@ -300,10 +441,11 @@ class Start {
 
     companion object {
         private const val ARGS = "start.args"
+        private const val LAUNCHER = "com.android.launcher3"
 
         @JvmStatic
         fun main(args: Array<String>) {
-            System.setProperty(ARGS, args.joinToString("\u0000"))
+            System.setProperty(ARGS, args.joinToString("") { it + "\u0000" })
             // Activities get a context of their own, with a display, as on a device.
             System.setProperty("robolectric.createActivityContexts", "true")
             val result = JUnitCore().run(Start::class.java)

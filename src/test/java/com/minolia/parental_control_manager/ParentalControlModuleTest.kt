@@ -137,9 +137,13 @@ class ParentalControlModuleTest {
     fun deviceAdminStateAndRequest() {
         assertEquals(false, call("isDeviceAdminActive"))
         assertEquals(true, call("requestDeviceAdmin"))
-        assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, shadowOf(app).nextStartedActivity.action)
+        // The request names the admin: Settings closes a request without one at once.
+        val request = shadowOf(app).nextStartedActivity
+        assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, request.action)
+        val admin = ComponentName(app, "com.minolia.kids.DeviceAdminReceiver")
+        assertEquals(admin, request.getParcelableExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, ComponentName::class.java))
         val dpm = app.getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
-        shadowOf(dpm).setActiveAdmin(ComponentName(app, "com.minolia.kids.DeviceAdminReceiver"))
+        shadowOf(dpm).setActiveAdmin(admin)
         assertEquals(true, call("isDeviceAdminActive"))
     }
 
