@@ -36,6 +36,10 @@ class ListenerRegistry : PurchaseListener {
         for (listener in listeners) (listener as? PurchaseListener)?.onPurchases(purchases)
     }
 
+    /** Composes the content for [argument] (a lowered composable whose body isn't in the tree: nothing is composed). */
+    fun render(argument: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
+
     /** Runs [delivery]; false when there is no listener to hear it or it fails. */
     fun deliver(delivery: () -> Any?): Boolean {
         if (listeners.isEmpty()) return false

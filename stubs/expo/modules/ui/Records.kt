@@ -342,11 +342,15 @@ open class ShapeProps : ShapeRecord() {
     var color: android.graphics.Color? = null
 }
 
-/** The view hosting React Native children in Compose; [i] makes one for the props. */
+/** The view hosting React Native children in Compose; [i] makes one for the props, [m] restarts its content. */
 open class RNHostView(context: android.content.Context, val props: views.HostProps) : android.view.View(context) {
     companion object {
         @JvmStatic
         fun i(props: views.HostProps, context: android.content.Context): RNHostView = RNHostView(context, props)
+
+        /** Restarts the host's content; the body isn't in the tree, so nothing is composed. */
+        @JvmStatic
+        fun m(view: RNHostView, props: ads.ViewCallbackHolder?, changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = Unit
     }
 }
 

@@ -14,4 +14,10 @@ class SlotView(context: Context) : ExpoComposeView(context) {
     class SlotProps {
         val slotName: MutableState<String?> = mutableStateOf(null)
     }
+
+    companion object {
+        /** Restarts the slot's content; the body isn't in the tree, so nothing is composed. */
+        @JvmStatic
+        fun i(view: SlotView, props: ads.ViewCallbackHolder?, changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any = Unit
+    }
 }

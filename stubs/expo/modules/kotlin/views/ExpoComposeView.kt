@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 /** A view whose content is a composable. */
 open class ExpoComposeView(context: Context) : FrameLayout(context) {
     @Composable
-    open fun Content(scope: app.ui.accessors.G3_2) {
+    open fun Content(scope: app.ui.accessors.G3_2 = app.ui.accessors.G3_2()) {
     }
 
     companion object {

@@ -3,7 +3,7 @@ package app.ui.accessors;
 import android.app.Activity;
 
 import hashing.HashBuilder;
-import androidx.compose.runtime.l;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g_2;
 
 import kotlin.jvm.functions.Function2;
@@ -25,10 +25,10 @@ public final class ActivityContentLambda implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         switch (this.id) {
             case 0:
-                HashBuilder.content(activity, (l) composer, g_2.H(1));
+                HashBuilder.content(activity, (Composer) composer, g_2.H(1));
                 return hf.r.a;
             default:
-                HashBuilder.content(activity, (l) composer, g_2.H(1));
+                HashBuilder.content(activity, (Composer) composer, g_2.H(1));
                 return hf.r.a;
         }
     }

@@ -36,7 +36,7 @@ import slot.SlotKt;
 import android.support.v4.media.session.b_2;
 import listeners.ListenerRegistry;
 import y0.c_2;
-import androidx.compose.runtime.l;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g_2;
 
 import kotlin.jvm.functions.Function2;
@@ -68,83 +68,83 @@ public final class ComposableInvoker implements Function2 {
             case 0:
                 // changed is ORed with 1 before being passed on, so its lowest bit is always set,
                 // e.g. changed 6 becomes 7 and 7 stays 7.
-                ListItemKt.ListItemContent((ComposeChildRenderer) this.receiver, (ListItemProps) this.argument, (l) composer, g_2.H(this.changed | 1));
+                ListItemKt.ListItemContent((ComposeChildRenderer) this.receiver, (ListItemProps) this.argument, (Composer) composer, g_2.H(this.changed | 1));
                 return hf.r.a;
             case 1:
-                LoadingIndicatorKt.ContainedLoadingIndicatorContent((ComposeChildRenderer) this.receiver, (ContainedLoadingIndicatorProps) this.argument, (l) composer, g_2.H(this.changed | 1));
+                LoadingIndicatorKt.ContainedLoadingIndicatorContent((ComposeChildRenderer) this.receiver, (ContainedLoadingIndicatorProps) this.argument, (Composer) composer, g_2.H(this.changed | 1));
                 return hf.r.a;
             case 2:
-                LoadingIndicatorKt.LoadingIndicatorContent((ComposeChildRenderer) this.receiver, (LoadingIndicatorProps) this.argument, (l) composer, g_2.H(this.changed | 1));
+                LoadingIndicatorKt.LoadingIndicatorContent((ComposeChildRenderer) this.receiver, (LoadingIndicatorProps) this.argument, (Composer) composer, g_2.H(this.changed | 1));
                 return hf.r.a;
             case 3:
-                MaskViewKt.MaskViewContent((ComposeChildRenderer) this.receiver, (MaskViewProps) this.argument, (l) composer, g_2.H(this.changed | 1));
+                MaskViewKt.MaskViewContent((ComposeChildRenderer) this.receiver, (MaskViewProps) this.argument, (Composer) composer, g_2.H(this.changed | 1));
                 return hf.r.a;
             case 4:
-                NavigationBarKt.NavigationBarContent((ComposeChildRenderer) this.receiver, (NavigationBarProps) this.argument, (l) composer, g_2.H(this.changed | 1));
+                NavigationBarKt.NavigationBarContent((ComposeChildRenderer) this.receiver, (NavigationBarProps) this.argument, (Composer) composer, g_2.H(this.changed | 1));
                 return hf.r.a;
             case 5:
                 // Cases shaped like this pass changed unmodified and flags unboxed, and return the
                 // callee's result instead of hf.r.a; flags must then be a non-null Integer or the
                 // unboxing throws.
-                return PlainTooltipView.i((PlainTooltipView) this.receiver, (ViewCallbackHolder) this.argument, this.changed, (l) composer, ((Integer) flags).intValue());
+                return PlainTooltipView.i((PlainTooltipView) this.receiver, (ViewCallbackHolder) this.argument, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 6:
-                ProgressIndicatorKt.CircularWavyProgressIndicatorContent((ComposeChildRenderer) this.receiver, (CircularWavyProgressIndicatorProps) this.argument, (l) composer, g_2.H(this.changed | 1));
+                ProgressIndicatorKt.CircularWavyProgressIndicatorContent((ComposeChildRenderer) this.receiver, (CircularWavyProgressIndicatorProps) this.argument, (Composer) composer, g_2.H(this.changed | 1));
                 return hf.r.a;
             case 7:
-                ProgressIndicatorKt.LinearWavyProgressIndicatorContent((ComposeChildRenderer) this.receiver, (LinearWavyProgressIndicatorProps) this.argument, (l) composer, g_2.H(this.changed | 1));
+                ProgressIndicatorKt.LinearWavyProgressIndicatorContent((ComposeChildRenderer) this.receiver, (LinearWavyProgressIndicatorProps) this.argument, (Composer) composer, g_2.H(this.changed | 1));
                 return hf.r.a;
             case 8:
-                ProgressIndicatorKt.LinearProgressIndicatorContent((ComposeChildRenderer) this.receiver, (LinearProgressIndicatorProps) this.argument, (l) composer, g_2.H(this.changed | 1));
+                ProgressIndicatorKt.LinearProgressIndicatorContent((ComposeChildRenderer) this.receiver, (LinearProgressIndicatorProps) this.argument, (Composer) composer, g_2.H(this.changed | 1));
                 return hf.r.a;
             case 9:
-                ProgressIndicatorKt.CircularProgressIndicatorContent((ComposeChildRenderer) this.receiver, (CircularProgressIndicatorProps) this.argument, (l) composer, g_2.H(this.changed | 1));
+                ProgressIndicatorKt.CircularProgressIndicatorContent((ComposeChildRenderer) this.receiver, (CircularProgressIndicatorProps) this.argument, (Composer) composer, g_2.H(this.changed | 1));
                 return hf.r.a;
             case 10:
-                return RNHostView.m((RNHostView) this.receiver, (ViewCallbackHolder) this.argument, this.changed, (l) composer, ((Integer) flags).intValue());
+                return RNHostView.m((RNHostView) this.receiver, (ViewCallbackHolder) this.argument, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 11:
-                return RichTooltipView.i((RichTooltipView) this.receiver, (ViewCallbackHolder) this.argument, this.changed, (l) composer, ((Integer) flags).intValue());
+                return RichTooltipView.i((RichTooltipView) this.receiver, (ViewCallbackHolder) this.argument, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 12:
                 // The only case whose receiver is a UIComposableScope rather than a
                 // ComposeChildRenderer.
-                SlotKt.SlotContent((UIComposableScope) this.receiver, (SlotView) this.argument, (l) composer, g_2.H(this.changed | 1));
+                SlotKt.SlotContent((UIComposableScope) this.receiver, (SlotView) this.argument, (Composer) composer, g_2.H(this.changed | 1));
                 return hf.r.a;
             case 13:
-                SegmentedButtonRowKt.SingleChoiceSegmentedButtonRowContent((ComposeChildRenderer) this.receiver, (SingleChoiceSegmentedButtonRowProps) this.argument, (l) composer, g_2.H(this.changed | 1));
+                SegmentedButtonRowKt.SingleChoiceSegmentedButtonRowContent((ComposeChildRenderer) this.receiver, (SingleChoiceSegmentedButtonRowProps) this.argument, (Composer) composer, g_2.H(this.changed | 1));
                 return hf.r.a;
             case 14:
-                SegmentedButtonRowKt.MultiChoiceSegmentedButtonRowContent((ComposeChildRenderer) this.receiver, (MultiChoiceSegmentedButtonRowProps) this.argument, (l) composer, g_2.H(this.changed | 1));
+                SegmentedButtonRowKt.MultiChoiceSegmentedButtonRowContent((ComposeChildRenderer) this.receiver, (MultiChoiceSegmentedButtonRowProps) this.argument, (Composer) composer, g_2.H(this.changed | 1));
                 return hf.r.a;
             case 15:
-                b_2.c((ComposeChildRenderer) this.receiver, (ShapeProps) this.argument, (l) composer, g_2.H(this.changed | 1));
+                b_2.c((ComposeChildRenderer) this.receiver, (ShapeProps) this.argument, (Composer) composer, g_2.H(this.changed | 1));
                 return hf.r.a;
             case 16:
-                SliderKt.SliderContent((ComposeChildRenderer) this.receiver, (SliderProps) this.argument, (l) composer, g_2.H(this.changed | 1));
+                SliderKtKt.Slider((ComposeChildRenderer) this.receiver, (SliderProps) this.argument, (Composer) composer, g_2.H(this.changed | 1));
                 return hf.r.a;
             case 17:
-                return SlotView.i((SlotView) this.receiver, (ViewCallbackHolder) this.argument, this.changed, (l) composer, ((Integer) flags).intValue());
+                return SlotView.i((SlotView) this.receiver, (ViewCallbackHolder) this.argument, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 18:
-                return SnackbarView.i((SnackbarView) this.receiver, (ViewCallbackHolder) this.argument, this.changed, (l) composer, ((Integer) flags).intValue());
+                return SnackbarView.i((SnackbarView) this.receiver, (ViewCallbackHolder) this.argument, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 19:
-                com.bumptech.glide.d_2.c((ComposeChildRenderer) this.receiver, (SpacerProps) this.argument, (l) composer, g_2.H(this.changed | 1));
+                com.bumptech.glide.d_2.c((ComposeChildRenderer) this.receiver, (SpacerProps) this.argument, (Composer) composer, g_2.H(this.changed | 1));
                 return hf.r.a;
             case 20:
-                TextKt.TextContent((ComposeChildRenderer) this.receiver, (TextProps) this.argument, (l) composer, g_2.H(this.changed | 1));
+                TextKt.TextContent((ComposeChildRenderer) this.receiver, (TextProps) this.argument, (Composer) composer, g_2.H(this.changed | 1));
                 return hf.r.a;
             case 21:
-                VerticalSliderKt.VerticalSliderContent((ComposeChildRenderer) this.receiver, (VerticalSliderProps) this.argument, (l) composer, g_2.H(this.changed | 1));
+                VerticalSliderKt.VerticalSliderContent((ComposeChildRenderer) this.receiver, (VerticalSliderProps) this.argument, (Composer) composer, g_2.H(this.changed | 1));
                 return hf.r.a;
             case 22:
-                ((c_2) this.receiver).d(this.argument, (l) composer, g_2.H(this.changed) | 1);
+                ((c_2) this.receiver).d(this.argument, (Composer) composer, g_2.H(this.changed | 1));
                 return hf.r.a;
             case 23:
-                return IconView.i((IconView) this.receiver, (ViewCallbackHolder) this.argument, this.changed, (l) composer, ((Integer) flags).intValue());
+                return IconView.i((IconView) this.receiver, (ViewCallbackHolder) this.argument, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 24:
-                ((ListenerRegistry) this.receiver).render(this.argument, (l) composer, g_2.H(this.changed | 1));
+                ((ListenerRegistry) this.receiver).render(this.argument, (Composer) composer, g_2.H(this.changed | 1));
                 return hf.r.a;
             // Every id outside 0 to 24, negative ones included, lands here, so an unknown id
             // renders through ImageView.j instead of failing.
             default:
-                return ImageView.j((ImageView) this.receiver, (ViewCallbackHolder) this.argument, this.changed, (l) composer, ((Integer) flags).intValue());
+                return ImageView.j((ImageView) this.receiver, (ViewCallbackHolder) this.argument, this.changed, (Composer) composer, ((Integer) flags).intValue());
         }
     }
 }

@@ -28,7 +28,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val payload: Any?) : Quad
                 // becomes 0x30, then 0x230.
                 val changedFlags = (changed as Number).toInt()
                 (payload as ComposeChildRenderer).renderChild(
-                    UIComposableScope(null, null, null, 15),
+                    UIComposableScope(null, null, null),
                     index,
                     currentComposer,
                     (changedFlags and 0x70) or 0x200
