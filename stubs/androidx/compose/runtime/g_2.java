@@ -1,4 +1,4 @@
-// Compose runtime's updateChangedFlags (`H`, public only in bytecode) and mutableStateOf (`y`) under a shrunk class name.
+// Compose runtime's updateChangedFlags (`H`, public only in bytecode), CompositionLocalProvider (`a`) and mutableStateOf (`y`) under a shrunk class name.
 package androidx.compose.runtime;
 
 /** The changed flags a restarted composable is called again with. */
@@ -8,6 +8,12 @@ public final class g_2 {
 
     public static int H(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** {@code CompositionLocalProvider(value, content)}: composes {@code content} with {@code value} provided. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void a(ProvidedValue<?> value, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
     }
 
     /** {@code mutableStateOf(value)}: a new snapshot state under the structural equality policy. */

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk helper class; `e` builds the KType of a container class of one element type.
+// Stand-in for a shrunk helper class; `e` builds the KType of a container class of one element type, `f` provides a composition-local value.
 package com.horcrux.svg
 
 import kotlin.jvm.internal.Reflection
@@ -10,6 +10,11 @@ object E0_2 {
     @JvmStatic
     fun e(element: Class<*>, container: Class<*>): KType =
         Reflection.typeOf(container, KTypeProjection.invariant(Reflection.typeOf(element)))
+
+    /** `local provides value`: [value] handed to the readers of [local]. */
+    @JvmStatic
+    fun <T> f(value: T, local: androidx.compose.runtime.ProvidableCompositionLocal<T>): androidx.compose.runtime.ProvidedValue<T> =
+        local provides value
 
     /** Null check of a parameter that is an enum unboxed to an int, where 0 stands for null. */
     @JvmStatic

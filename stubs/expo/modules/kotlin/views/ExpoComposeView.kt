@@ -11,6 +11,10 @@ open class ExpoComposeView(context: Context) : FrameLayout(context) {
     open fun Content(scope: app.ui.accessors.G3_2 = app.ui.accessors.G3_2()) {
     }
 
+    /** The content in [scope] as lowered code calls it, with the caller's composer; nothing is composed here. */
+    fun Content(scope: app.ui.accessors.UIComposableScope, composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
+
     companion object {
         /** The view's relayout lambda: measures and lays it out again. */
         @JvmStatic
@@ -21,6 +25,10 @@ open class ExpoComposeView(context: Context) : FrameLayout(context) {
         /** The content lambda's read of the props [state] shows. */
         @JvmStatic
         fun b(state: composestate.ComposeState): Any? = state.props.value
+
+        /** The stability bits the Compose compiler generates on this class (its `$stable` field). */
+        val `$stable`: Int
+            get() = ExpoComposeView::class.java.getField("\$stable").getInt(null)
     }
 
     /** Whether this is expo-ui's slot view for the slot [name]. */
