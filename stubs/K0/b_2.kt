@@ -9,5 +9,9 @@ class b_2(@JvmField val a: Long) {
         fun y(packed: Long) = Float.fromBits((packed and 0xffffffffL).toInt())
 
         fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
+        /** The sum of two packed offsets. */
+        @JvmStatic
+        fun e(first: Long, second: Long): Long = pack(x(first) + x(second), y(first) + y(second))
     }
 }

@@ -1,7 +1,13 @@
-// Stand-in for Compose ui's semantics classes under their shrunk names.
+// Stand-in for Compose ui's semantics classes and property setters under their shrunk names.
 package n1
 
 import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.traversalIndex
 
 /** The semantics receiver a modifier block fills. */
 typealias C_2 = androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -14,5 +20,36 @@ fun a_2(label: String?, action: () -> Any?): AccessibilityAction<() -> Boolean> 
 /** The semantics actions' keys. */
 typealias o_2 = androidx.compose.ui.semantics.SemanticsActions
 
-/** The semantics properties' keys. */
-typealias z_2 = androidx.compose.ui.semantics.SemanticsProperties
+/** The semantics property setters: role `m`, click action `b`, traversal index `r`, content description `g`, selected `n`. */
+object z_2 {
+    private val roles = listOf(
+        Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image,
+        Role.DropdownList, Role.ValuePicker, Role.Carousel,
+    )
+
+    /** Sets the role numbered [role] (Button 0, Checkbox 1, ... DropdownList 6, ...). */
+    @JvmStatic
+    fun m(receiver: C_2, role: Int) {
+        receiver.role = roles[role]
+    }
+
+    @JvmStatic
+    fun b(receiver: C_2, action: () -> Any?) {
+        receiver.onClick { action() as Boolean }
+    }
+
+    @JvmStatic
+    fun r(receiver: C_2, index: Float) {
+        receiver.traversalIndex = index
+    }
+
+    @JvmStatic
+    fun g(receiver: C_2, description: String) {
+        receiver.contentDescription = description
+    }
+
+    @JvmStatic
+    fun n(receiver: C_2, selected: Boolean) {
+        receiver.selected = selected
+    }
+}

@@ -10,4 +10,10 @@ class EaseViewManager : ViewGroupManager<FrameLayout>() {
     override fun getName() = "EaseView"
 
     override fun createViewInstance(context: ThemedReactContext) = FrameLayout(context)
+
+    companion object {
+        /** Its animation-end callback for [view]; the body isn't in the tree, and nothing is animated here, so nothing is reported. */
+        @JvmStatic
+        fun b(context: ThemedReactContext, view: t5.g_2, finished: Boolean): Any? = Unit
+    }
 }

@@ -52,7 +52,7 @@ import com.facebook.react.devsupport.inspector.TracingStateListener
 import com.facebook.react.devsupport.perfmonitor.PerfMonitorUpdateListener
 import com.facebook.react.modules.core.PermissionAwareActivity
 import com.facebook.react.modules.core.PermissionListener
-import com.facebook.react.runtime.ReactHostInspectorTarget
+import com.facebook.react.devsupport.inspector.ReactHostInspectorTarget
 import com.google.android.gms.internal.measurement.S4_2
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
 import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener
@@ -163,18 +163,18 @@ class ForwardingAdapter(val kind: Int, val target: Any?) : ObjectFactory, PairTr
         // before the URI is read; if the request fails, the content is refused.
         if (Build.VERSION.SDK_INT >= 25 && (flags and 1) != 0) {
             try {
-                (info.impl as ContentInfoSource).requestPermission()
+                (info.target as ContentInfoSource).requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
-            val parcelable = (info.impl as ContentInfoSource).getInputContentInfo() as Parcelable
+            val parcelable = (info.target as ContentInfoSource).getInputContentInfo() as Parcelable
             // Copies the caller's bundle instead of changing it, then adds the content info under
             // the androidx extra key.
             opts = if (opts == null) Bundle() else Bundle(opts)
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
-        val kit = info.impl as ContentInfoSource
+        val kit = info.target as ContentInfoSource
         val desc = ClipData(kit.getDescription(), ClipData.Item(kit.getContentUri()))
         // Both builders get the same clip and source value 2, so only the implementation differs
         // by API level.
@@ -191,7 +191,7 @@ class ForwardingAdapter(val kind: Int, val target: Any?) : ObjectFactory, PairTr
 
     @Suppress("UNCHECKED_CAST")
     override fun createUIManager(context: ReactApplicationContext): UIManager =
-        DefaultReactNativeHost.b(target as DefaultReactNativeHost, context)
+        DefaultReactNativeHost::class.java.getDeclaredMethod("getUIManagerProvider\$lambda\$0", DefaultReactNativeHost::class.java, ReactApplicationContext::class.java).apply { isAccessible = true }.invoke(null, target as DefaultReactNativeHost, context) as UIManager
 
     @Suppress("UNCHECKED_CAST")
     override fun indexForTimeUs(timeUs: Long): Long {
@@ -359,8 +359,8 @@ class ForwardingAdapter(val kind: Int, val target: Any?) : ObjectFactory, PairTr
                 activity.setResultCancel()
                 return
             }
-            activity.x = data
-            val view: CropImageView? = activity.C
+            CropImageActivity::class.java.getDeclaredField("cropImageUri").apply { isAccessible = true }.set(activity, data)
+            val view: CropImageView? = CropImageActivity::class.java.getDeclaredField("cropImageView").apply { isAccessible = true }.get(activity) as CropImageView?
             // The crop view may not exist yet. The URI is still stored on the activity.
             if (view != null) {
                 view.setImageUriAsync(data)
@@ -429,7 +429,7 @@ class ForwardingAdapter(val kind: Int, val target: Any?) : ObjectFactory, PairTr
     override fun onStateChanged(state: TracingState, enabled: Boolean) = ReactHostInspectorTarget.a(target as PerfMonitorUpdateListener, state, enabled)
 
     @Suppress("UNCHECKED_CAST")
-    override fun onSuccess(result: Any?) = VoIPPushManager.c(target as PushTokenHandler, result)
+    override fun onSuccess(result: Any?) = VoIPPushManager.updateToken(result as String?)
 
     @Suppress("UNCHECKED_CAST")
     override fun then(value: Any?): AsyncResult = ConfigFetchHandler.b(target as ConfigFetchHandler.FetchResponse, value as ConfigContainer)

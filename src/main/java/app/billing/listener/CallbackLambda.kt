@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.billing.listener
 
 import K.G_2
@@ -203,7 +204,7 @@ class CallbackLambda(
                 val recomposer = sink as v0_2
                 var cause = dispose as Throwable?
                 var error = p1 as Throwable?
-                synchronized(recomposer.c) {
+                synchronized(v0_2::class.java.getDeclaredField("stateLock").apply { isAccessible = true }.get(recomposer)) {
                     if (cause != null) {
                         if (error != null) {
                             // A CancellationException in p1 is dropped and not combined with
@@ -219,14 +220,14 @@ class CallbackLambda(
                         // With no cause, the stored value is null whatever p1 holds.
                         cause = null
                     }
-                    recomposer.e = cause
-                    val state = recomposer.u
-                    state.k(null, s0_2.ShutDown)
+                    v0_2::class.java.getDeclaredField("closeCause").apply { isAccessible = true }.set(recomposer, cause)
+                    val state = v0_2::class.java.getDeclaredField("_state").apply { isAccessible = true }.get(recomposer) as kotlinx.coroutines.flow.MutableStateFlow<Any?>
+                    state.value = s0_2.ShutDown
                 }
                 hf.r.a
             }
-            8 -> ReactHostImpl.n(sink as ReactHostImpl, dispose as JSBundleLoader, p1 as ReactInstance)
-            9 -> ReactHostImpl.y(sink as ReactHostImpl, dispose as String, p1 as Task<Void?>)
+            8 -> ReactHostImpl::class.java.getDeclaredMethod("loadBundle\$lambda\$16", ReactHostImpl::class.java, String::class.java, JSBundleLoader::class.java, ReactInstance::class.java).apply { isAccessible = true }.invoke(null, sink as ReactHostImpl, "loadBundle()", dispose as JSBundleLoader, p1 as ReactInstance)
+            9 -> ReactHostImpl::class.java.getDeclaredMethod("reload\$lambda\$7\$lambda\$5\$lambda\$4", ReactHostImpl::class.java, String::class.java, Task::class.java).apply { isAccessible = true }.invoke(null, sink as ReactHostImpl, dispose as String, p1 as Task<Void?>)
             10 -> {
                 val onDismiss = dispose as xf.a_2
                 val shouldClose = sink as xf.a_2?
@@ -373,7 +374,7 @@ class CallbackLambda(
                 val shape = sink as T_2
                 val elevationState = dispose as P0_2
                 val layer = p1 as P_2
-                val elevation = (elevationState.value as C1.f_2).x
+                val elevation = (elevationState.value as C1.f_2).value
                 layer.o(layer.S.a() * elevation)
                 layer.q(shape)
                 layer.f(true)
@@ -425,8 +426,8 @@ class CallbackLambda(
                 val pickerState = sink as j0.m_2
                 val colors = dispose as R7_2
                 val scope = p1 as H_2
-                val centerX = scope.d0(C1.g_2.a(h8_2.q(pickerState)))
-                val centerY = scope.d0(C1.g_2.b(h8_2.q(pickerState)))
+                val centerX = scope.d0(h8_2.q(pickerState).x)
+                val centerY = scope.d0(h8_2.q(pickerState).y)
                 val center = (centerX.toRawBits().toLong() shl 32) or (centerY.toRawBits().toLong() and 0xffffffffL)
                 val selectorRadius = scope.d0(o0.v0_2.g) / 2.0f
                 val selectorSize = pickerState.o()
@@ -510,12 +511,12 @@ class CallbackLambda(
                 val size = sink as a0_2
                 val measured = p1 as K0.e_2
                 val factor = (scaleFactor.invoke() as Number).toFloat()
-                val scaledWidth = Float.fromBits((measured.a shr 32).toInt()) * factor
-                val scaledHeight = Float.fromBits((measured.a and 0xffffffffL).toInt()) * factor
+                val scaledWidth = Float.fromBits((measured.packedValue shr 32).toInt()) * factor
+                val scaledHeight = Float.fromBits((measured.packedValue and 0xffffffffL).toInt()) * factor
                 // size is written only when the scaled width or height differs; measured 100 by 50
                 // with a factor of 2 stores 200 by 100.
-                if (Float.fromBits(((size.value as K0.e_2).a shr 32).toInt()) != scaledWidth
-                    || Float.fromBits(((size.value as K0.e_2).a and 0xffffffffL).toInt()) != scaledHeight
+                if (Float.fromBits(((size.value as K0.e_2).packedValue shr 32).toInt()) != scaledWidth
+                    || Float.fromBits(((size.value as K0.e_2).packedValue and 0xffffffffL).toInt()) != scaledHeight
                 ) {
                     val packed = (scaledWidth.toRawBits().toLong() shl 32) or (scaledHeight.toRawBits().toLong() and 0xffffffffL)
                     size.value = K0.e_2(packed)

@@ -1,0 +1,4 @@
+// Stand-in for androidx.activity's OnBackPressedCallback under a renamed name.
+package backpress
+
+typealias RemovableCallback = androidx.activity.OnBackPressedCallback

@@ -1,0 +1,18 @@
+// Stand-in for react-native-firebase's crashlytics turbo module (npm only): its shrunk task handlers, whose bodies aren't in the tree.
+package io.invertase.firebase.crashlytics;
+
+import com.facebook.react.bridge.Promise;
+
+import io.invertase.firebase.common.TaskPromises;
+
+import tasks.TaskHandle;
+
+/** The crashlytics module's task handlers; each settles the promise from the completed task. */
+public final class NativeRNFBTurboCrashlytics {
+    private NativeRNFBTurboCrashlytics() {
+    }
+
+    public static void a(Promise promise, TaskHandle task) {
+        TaskPromises.settle(promise, task);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for react-native-screens' (npm only) search bar view and screen, whose search-closed body isn't in the tree.
+package searchui
+
+/** A search bar: its close listener and the back callback it registered while open. */
+class SearchBarView(var closeListener: androidx.appcompat.widget.d1_2? = null) {
+    val backCallbackState = BackCallbackState()
+
+    /** Whether the back callback [D] is registered ([x]). */
+    class BackCallbackState {
+        @JvmField
+        var x = false
+
+        @JvmField
+        var D: Any? = null
+    }
+}
+
+/** A screen holding a search bar. */
+class SearchScreen {
+    companion object {
+        /** The search bar closed; the body isn't in the tree, so nothing is sent. */
+        @JvmStatic
+        fun onSearchClosed(screen: SearchScreen) = Unit
+    }
+}
