@@ -1,9 +1,11 @@
-// Stand-in for the shrunk name of Kotlin's Unit holder: `a` is Unit's single instance.
+// Kotlin's Unit under the shrunk name `hf.r` (`a` is its instance).
 package hf;
 
-/** Holds Kotlin's Unit. */
+import kotlin.Unit;
+
+/** Holds Unit's instance as {@code a}. */
 public final class r {
-    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
+    public static final Unit a = Unit.INSTANCE;
 
     private r() {
     }

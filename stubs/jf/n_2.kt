@@ -1,8 +1,11 @@
-// Stand-in for the shrunk name of Kotlin's CollectionsKt: `j0` is contains.
+// Kotlin's CollectionsKt under a shrunk name: `L0` is sortedWith, `j0` contains.
 package jf
 
-/** Collection helpers. */
+/** Collection functions. */
 object n_2 {
+    @JvmStatic
+    fun <T> L0(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
+
     @JvmStatic
     fun j0(items: Iterable<*>, element: Any?): Boolean = items.contains(element)
 }

@@ -1,10 +1,5 @@
-// Stand-in for media3's Util and Consumer under the renamed package `mediautil`.
+// Stand-in for media3's Util under the renamed package `mediautil`.
 package mediautil
-
-/** media3's Consumer, taking null too. */
-fun interface ValueConsumer {
-    fun accept(value: Any?)
-}
 
 /** Number helpers of media3's Util. */
 object NumberUtil {

@@ -1,7 +1,9 @@
-// Stand-in for the renamed name of Play services' OnCompleteListener, taking a TaskHandle.
+// Play services' OnCompleteListener under a renamed name.
 package tasks;
 
-/** Called once a task has completed, successfully or not. */
+/**
+ * Told when a task completes.
+ */
 public interface TaskCompletionListener {
     void onComplete(TaskHandle task);
 }

@@ -1,8 +1,10 @@
-// Stand-in for the renamed name of Play services' Task, as a completion listener receives it.
+// Play services' Task and OnCompleteListener under renamed names.
 package tasks;
 
 import com.google.android.gms.tasks.Task;
 
-/** A Play services task under the name the completion listeners take. */
-public abstract class TaskHandle<TResult> extends Task<TResult> {
+/**
+ * A Play services task.
+ */
+public abstract class TaskHandle extends Task<Object> {
 }

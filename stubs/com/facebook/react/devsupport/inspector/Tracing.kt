@@ -1,8 +1,5 @@
-// Stand-in for react-native 0.82's tracing state, its listener and ReactHostInspectorTarget's static `a`, which the served react-android 0.81.4 lacks.
+// Stand-in for react-native 0.82's tracing-state listener and ReactHostInspectorTarget's static `a`, which the served react-android 0.81.4 lacks.
 package com.facebook.react.devsupport.inspector
-
-/** Whether a performance trace is being recorded. */
-enum class TracingState { ENABLEDINCDPMODE, ENABLEDINBACKGROUNDMODE, DISABLED }
 
 /** Told when tracing starts or stops. */
 fun interface TracingStateListener {
