@@ -1,7 +1,10 @@
 package app.adapter
 
 import cct.UploadBackend
+import android.app.Activity
 import com.facebook.react.bridge.BridgeReactContext
+import com.facebook.react.modules.core.PermissionAwareActivity
+import com.facebook.react.modules.core.PermissionListener
 import com.google.android.gms.internal.measurement.S4_2
 import com.google.firebase.encoders.EncodingException
 import com.sun.net.httpserver.HttpServer
@@ -20,6 +23,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import permissions.PermissionsCallback
@@ -100,5 +104,36 @@ class ForwardingAdapterTest {
         assertEquals(listOf(mapOf("location" to 0), mapOf("camera" to -1), mapOf("mic" to -1, "contacts" to -1)), results)
         assertNull(service.pendingCallback)
         assertTrue(service.pendingRequests.isEmpty())
+    }
+
+    @Test
+    fun withAPermissionAwareActivityTheNextQueuedRequestIsSentAndStaysOpen() {
+        val activity = Robolectric.buildActivity(AskingActivity::class.java).setup().get()
+        val context = BridgeReactContext(RuntimeEnvironment.getApplication()).apply { onHostResume(activity) }
+        val answered = ArrayList<Map<*, *>>()
+        val next = PermissionsCallback { answered += it }
+        val service = PermissionsService(PermissionsService.ContextHolder(context))
+        service.pendingCallback = PermissionsCallback { answered += it }
+        service.pendingRequests.add(Pair(arrayOf("camera"), next))
+
+        assertFalse(ForwardingAdapter(9, service).onRequestPermissionsResult(13, arrayOf("location"), intArrayOf(-1)))
+        assertEquals(listOf(mapOf("location" to -1)), answered)
+        assertEquals(listOf("camera"), activity.asked.toList())
+        assertEquals(13, activity.code)
+        assertTrue(activity.listener is ForwardingAdapter)
+        assertEquals(next, service.pendingCallback)
+    }
+
+    /** An activity that records the permission request it is asked to make. */
+    class AskingActivity : Activity(), PermissionAwareActivity {
+        var asked = emptyArray<String>()
+        var code = 0
+        var listener: PermissionListener? = null
+
+        override fun requestPermissions(permissions: Array<String>, requestCode: Int, listener: PermissionListener?) {
+            asked = permissions
+            code = requestCode
+            this.listener = listener
+        }
     }
 }
