@@ -1,8 +1,11 @@
-// Kotlin's CollectionsKt under a shrunk name: `L0` is sortedWith.
+// Kotlin's CollectionsKt under a shrunk name: `L0` is sortedWith, `j0` contains.
 package jf
 
 /** Collection functions. */
 object n_2 {
     @JvmStatic
     fun <T> L0(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
+
+    @JvmStatic
+    fun j0(items: Iterable<*>, element: Any?): Boolean = items.contains(element)
 }

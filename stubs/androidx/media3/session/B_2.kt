@@ -25,6 +25,12 @@ abstract class B_2 {
     /** Notifies the controller of a changed state. */
     abstract fun p(controller: s_2?)
 
+    /** Whether the session is released. */
+    abstract fun j(): Boolean
+
+    /** Sets a controller's media items. */
+    abstract fun l(controller: s_2, items: collect.ImmutableSequence): Any?
+
     /** The legacy (media1) stub: [i] its session manager, [k] the compat session holder. */
     abstract class LegacyStub {
         lateinit var i: SessionManager
@@ -53,6 +59,12 @@ interface j_2 : android.os.IInterface
 
 /** A session service side: [h] keeps the connected controllers. */
 class i0_2(@JvmField val h: Controllers) {
+    companion object {
+        /** Sends [controller] the [result] of its command [seq]; no controller connects here, so it goes nowhere. */
+        @JvmStatic
+        fun Y(session: B_2, controller: s_2, seq: Int, result: s0_2) = Unit
+    }
+
     /** The connected controllers, found by binder. */
     interface Controllers {
         fun findController(binder: android.os.IBinder): s_2?

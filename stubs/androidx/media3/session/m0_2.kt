@@ -70,4 +70,7 @@ interface m0_2 {
     fun X()
 
     fun k1()
+
+    /** Hands a player update to the controllers. */
+    fun p(update: mediacommon.PlayerUpdate)
 }

@@ -3,6 +3,7 @@ package io.invertase.firebase.analytics
 
 import android.os.Handler
 import com.facebook.react.bridge.Promise
+import io.invertase.firebase.common.TaskPromises
 import java.util.concurrent.atomic.AtomicBoolean
 import tasks.TaskHandle
 import webview.bridge.SwitchRunnable
@@ -26,5 +27,35 @@ class NativeRNFBTurboAnalytics {
                 if (task.isSuccessful) promise.resolve(task.result) else promise.reject(task.exception ?: java.util.concurrent.CancellationException())
             }
         }
+
+        @JvmStatic
+        fun a(promise: Promise, task: TaskHandle) = TaskPromises.settle(promise, task)
+
+        @JvmStatic
+        fun c(promise: Promise, task: TaskHandle) = TaskPromises.settle(promise, task)
+
+        @JvmStatic
+        fun d(promise: Promise, task: TaskHandle) = TaskPromises.settle(promise, task)
+
+        @JvmStatic
+        fun e(promise: Promise, task: TaskHandle) = TaskPromises.settle(promise, task)
+
+        @JvmStatic
+        fun g(promise: Promise, task: TaskHandle) = TaskPromises.settle(promise, task)
+
+        @JvmStatic
+        fun h(promise: Promise, task: TaskHandle) = TaskPromises.settle(promise, task)
+
+        @JvmStatic
+        fun i(promise: Promise, task: TaskHandle) = TaskPromises.settle(promise, task)
+
+        @JvmStatic
+        fun j(promise: Promise, task: TaskHandle) = TaskPromises.settle(promise, task)
+
+        @JvmStatic
+        fun k(promise: Promise, task: TaskHandle) = TaskPromises.settle(promise, task)
+
+        @JvmStatic
+        fun l(promise: Promise, task: TaskHandle) = TaskPromises.settle(promise, task)
     }
 }

@@ -2,6 +2,8 @@
 package io.invertase.firebase.utils
 
 import com.facebook.react.bridge.Promise
+import io.invertase.firebase.common.TaskPromises
+import tasks.TaskHandle
 
 /** The utils module; its lambda `b` settles a promise. */
 open class NativeRNFBTurboUtils {
@@ -11,5 +13,8 @@ open class NativeRNFBTurboUtils {
         fun b(module: NativeRNFBTurboUtils, promise: Promise) {
             promise.resolve(null)
         }
+
+        @JvmStatic
+        fun a(promise: Promise, task: TaskHandle) = TaskPromises.settle(promise, task)
     }
 }
