@@ -2,6 +2,7 @@
 # Runs at generate-sources: copies the sources less README.md's left-out list, unzips the AARs'
 # classes into target/classes, and packages the resources with Debian's aapt for Robolectric.
 set -euo pipefail
+shopt -s extglob
 cd "$(dirname "$0")/.."
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
@@ -14,8 +15,9 @@ sed -n '/^## Left out/,/^## /p' README.md | sed -n 's/^- `\([^`]*\)`.*/\1/p' | w
 done
 
 # 2. AARs: classes.jar and libs/*.jar into target/classes, res/ into target/aar-res/<name>.
-# react-android's resources need appcompat's themes, and the app uses none of them.
-NO_RES='react-android-*'
+# react-android's resources need appcompat's themes, material's use aapt2-only tags (<macro>), and
+# the app uses none of them.
+NO_RES='@(react-android|material)-*'
 pkgs=()
 for aar in $T/aar/*.aar; do
     name=$(basename "$aar" .aar)
@@ -56,6 +58,19 @@ rm -rf $T/generated-sources/r && mv $T/r-tmp $T/generated-sources/r
 # androidx.core's lStar attr was dropped above: its styleable index is the one of app:lStar.
 find $T/generated-sources/r -name R.java -exec sed -i \
     's/ColorStateListItem_android_lStar=[0-9]*;/ColorStateListItem_android_lStar=ColorStateListItem_lStar;/' {} +
+# material's resources are left out (above), but its classes read R in static initialisers: its R
+# class from its R.txt, so they load (those ids name no packaged resource).
+for out in $T/aar-res/material-*; do
+    [ -s "$out/R.txt" ] || continue
+    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$out/AndroidManifest.xml" | head -1)
+    mkdir -p "$T/generated-sources/r/${pkg//.//}"
+    { echo "package $pkg; public final class R {"
+      sort -k2,2 -s "$out/R.txt" | awk '$2 != t { if (t) print "}"; t = $2; print "public static final class " t " {" }
+          { v = $4; for (i = 5; i <= NF; i++) v = v " " $i
+            print "public static " ($1 == "int[]" ? "int[] " $3 " = " v : "int " $3 " = " v) ";" }
+          END { if (t) print "}" }'
+      echo "}"; } > "$T/generated-sources/r/${pkg//.//}/R.java"
+done
 
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -28,6 +28,10 @@ class SurfaceController(
     val renderQueue: rendering.RenderQueue
 ) {
     var lastResult: results.ResultCallback? = null
+
+    /** The application context and the audio session of the player (media3's ExoPlayerImpl). */
+    lateinit var context: android.content.Context
+    lateinit var audioSession: common.AudioSession
     var surface: Surface? = null
         private set
 

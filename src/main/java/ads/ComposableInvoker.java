@@ -38,7 +38,7 @@ public final class ComposableInvoker implements Function2 {
         switch (this.kind) {
             case 0: {
                 ExpoComposeView view = (ExpoComposeView) this.owner;
-                androidx.compose.runtime.l composer = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changed = (Integer) arg2;
                 // Cases 0 to 2 hand arg2 on unboxed and flags unmodified, and return the callee's
                 // result. A null arg2 throws NullPointerException.
@@ -47,14 +47,14 @@ public final class ComposableInvoker implements Function2 {
 
             case 1: {
                 ExpoComposeView view = (ExpoComposeView) this.owner;
-                androidx.compose.runtime.l composer = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changed = (Integer) arg2;
                 return ExpoComposeView.g(view, this.item, this.value, this.flags, composer, changed);
             }
 
             case 2: {
                 ExpoComposeView view = (ExpoComposeView) this.owner;
-                androidx.compose.runtime.l composer = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changed = (Integer) arg2;
                 return ExpoComposeView.h(view, this.item, this.value, this.flags, composer, changed);
             }
@@ -65,7 +65,7 @@ public final class ComposableInvoker implements Function2 {
                 // ClassCastException. arg2 is only null-checked, and flags | 1 goes on instead;
                 // for example, 4 becomes 5.
                 UIComposableScope item = (UIComposableScope) this.item;
-                androidx.compose.runtime.l composer = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
                 owner.renderChild(item, this.value, composer, g_2.H(this.flags | 1));
                 return Unit.INSTANCE;

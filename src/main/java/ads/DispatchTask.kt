@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ads
 
 import actions.DebouncedAction
@@ -120,7 +121,7 @@ class DispatchTask(val kind: Int, val target: Any) : Runnable {
                     }
                 }
             }
-            2 -> { (target as CarouselLayoutManager).K() }
+            2 -> { CarouselLayoutManager::class.java.getDeclaredMethod("refreshKeylineState").apply { isAccessible = true }.invoke(target as CarouselLayoutManager) }
             3 -> {
                 val registration = target as ReceiverRegistration
                 (registration.context as Context).unregisterReceiver(registration.receiver as PlaybackReceiver)
@@ -389,11 +390,11 @@ class DispatchTask(val kind: Int, val target: Any) : Runnable {
                 val settler = target as SheetSettler
                 settler.posted = false
                 val behavior = settler.behavior as SideSheetBehavior<*>
-                val dragHelper: g_2? = behavior.i
-                if (dragHelper != null && dragHelper.g()) {
+                val dragHelper: g_2? = SideSheetBehavior::class.java.getDeclaredField("viewDragHelper").apply { isAccessible = true }.get(behavior) as g_2?
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settler.settleTo(settler.targetState)
-                } else if (behavior.h == 2) {
-                    behavior.x(settler.targetState)
+                } else if (behavior.state == 2) {
+                    SideSheetBehavior::class.java.getDeclaredMethod("setStateInternal", Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(behavior, settler.targetState)
                 }
             }
             23 -> {

@@ -23,4 +23,11 @@ class DomWebView(context: Context) : FrameLayout(context) {
     }
 
     fun evalSync(data: String): String = throw UnsupportedOperationException("No JS runtime to evaluate $data")
+
+    companion object {
+        /** A shrunk static runnable body of the view's; that body isn't in the tree, so it does nothing here. */
+        @JvmStatic
+        fun a(view: DomWebView) {
+        }
+    }
 }

@@ -4,6 +4,7 @@ package expo.modules.kotlin.views
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
 /** A view whose content is a composable. */
 open class ExpoComposeView(context: Context) : FrameLayout(context) {
@@ -17,6 +18,19 @@ open class ExpoComposeView(context: Context) : FrameLayout(context) {
         fun d(view: ExpoComposeView) {
             view.requestLayout()
         }
+
+        /**
+         * Restart lambdas `f`, `g` and `h` of three of the view's lowered composables, each taking its
+         * props and an index; those bodies aren't in the tree, so nothing is composed here.
+         */
+        @JvmStatic
+        fun f(view: ExpoComposeView, props: ads.ViewCallbackHolder, index: Int, flags: Int, composer: Composer, changed: Int): Any = Unit
+
+        @JvmStatic
+        fun g(view: ExpoComposeView, props: ads.ViewCallbackHolder, index: Int, flags: Int, composer: Composer, changed: Int): Any = Unit
+
+        @JvmStatic
+        fun h(view: ExpoComposeView, props: ads.ViewCallbackHolder, index: Int, flags: Int, composer: Composer, changed: Int): Any = Unit
 
         /** The content lambda's read of the props [state] shows. */
         @JvmStatic
