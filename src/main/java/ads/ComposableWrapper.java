@@ -2,7 +2,7 @@ package ads;
 
 import textlayout.KeyedContentHost;
 
-import actions.LazyAction;
+import app.functions.LazyAction;
 
 import androidx.compose.foundation.lazy.layout.A_2;
 import androidx.compose.foundation.lazy.layout.Z_2;
@@ -109,7 +109,7 @@ public final class ComposableWrapper implements Function2 {
                 ExpoComposeView view = (ExpoComposeView) this.owner;
                 ViewCallbackHolder composableView = (ViewCallbackHolder) this.props;
                 Function1 composableContent = (Function1) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 int flags = (Integer) arg2;
                 // This is the only case that hands arg2 on and returns the callee's result rather
                 // than Unit.INSTANCE. changedFlags goes through unmodified.
@@ -120,7 +120,7 @@ public final class ComposableWrapper implements Function2 {
                 ComposeChildRenderer owner = (ComposeChildRenderer) this.owner;
                 UIComposableScope props = (UIComposableScope) this.props;
                 Function1 content = (Function1) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
                 // changedFlags | 1 sets the lowest bit before the value goes through g_2.H. For
                 // example, a stored 6 becomes 7, while 7 stays 7. Most cases below repeat this
@@ -133,7 +133,7 @@ public final class ComposableWrapper implements Function2 {
                 ComposeChildRenderer owner = (ComposeChildRenderer) this.owner;
                 DropdownMenuItemProps props = (DropdownMenuItemProps) this.props;
                 LazyAction content = (LazyAction) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 DropdownMenuItemView.render(owner, props, content, p1, g_2.H(this.changedFlags | 1));
                 return Unit.INSTANCE;
@@ -143,7 +143,7 @@ public final class ComposableWrapper implements Function2 {
                 ComposeChildRenderer owner = (ComposeChildRenderer) this.owner;
                 DropdownMenuProps props = (DropdownMenuProps) this.props;
                 LazyAction content = (LazyAction) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 DropdownMenuView.render(owner, props, content, p1, g_2.H(this.changedFlags | 1));
                 return Unit.INSTANCE;
@@ -153,7 +153,7 @@ public final class ComposableWrapper implements Function2 {
                 ComposeChildRenderer owner = (ComposeChildRenderer) this.owner;
                 ExposedDropdownMenuBoxProps props = (ExposedDropdownMenuBoxProps) this.props;
                 Function1 content = (Function1) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 ExposedDropdownMenuBoxView.render(owner, props, content, p1, g_2.H(this.changedFlags | 1));
                 return Unit.INSTANCE;
@@ -163,7 +163,7 @@ public final class ComposableWrapper implements Function2 {
                 ComposeChildRenderer owner = (ComposeChildRenderer) this.owner;
                 ExposedDropdownMenuProps props = (ExposedDropdownMenuProps) this.props;
                 LazyAction content = (LazyAction) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 HashBuilder.render(owner, props, content, p1, g_2.H(this.changedFlags | 1));
                 return Unit.INSTANCE;
@@ -172,7 +172,7 @@ public final class ComposableWrapper implements Function2 {
             case 6: {
                 StateHolder owner = (StateHolder) this.owner;
                 ComposableContent content = (ComposableContent) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 int n = this.changedFlags | 1;
                 // props passes through uncast as Object, so whatever the constructor received
@@ -187,7 +187,7 @@ public final class ComposableWrapper implements Function2 {
                 // follow the field names.
                 DrawArea content = (DrawArea) this.props;
                 Function1 lambda = (Function1) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 // g_2.H gets the constant 1 rather than the stored flags. The stored flags go to
                 // draw unmodified as a separate last argument.
@@ -200,7 +200,7 @@ public final class ComposableWrapper implements Function2 {
                 DrawArea owner = (DrawArea) this.owner;
                 Modifier content = (Modifier) this.props;
                 ComposableContent lambda = (ComposableContent) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 int n = this.changedFlags | 1;
                 DrawComposables.drawContent(owner, content, lambda, p1, g_2.H(n));
@@ -212,7 +212,7 @@ public final class ComposableWrapper implements Function2 {
                 // props must be an Object[], and the key array reaches content as it is.
                 Object[] keys = (Object[]) this.props;
                 Function1 content = (Function1) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 int n = this.changedFlags | 1;
                 owner.content(keys, content, p1, g_2.H(n));
@@ -223,7 +223,7 @@ public final class ComposableWrapper implements Function2 {
                 WidgetState owner = (WidgetState) this.owner;
                 WidgetStyle content = (WidgetStyle) this.props;
                 LazyAction lambda = (LazyAction) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 int n = this.changedFlags | 1;
                 Widgets.render(owner, content, lambda, p1, g_2.H(n));
@@ -234,7 +234,7 @@ public final class ComposableWrapper implements Function2 {
                 Modifier owner = (Modifier) this.owner;
                 n0_2 content = (n0_2) this.props;
                 ComposableContent lambda = (ComposableContent) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
                 com.bumptech.glide.d_2.b(owner, content, lambda, p1, g_2.H(this.changedFlags | 1));
                 return Unit.INSTANCE;
@@ -242,7 +242,7 @@ public final class ComposableWrapper implements Function2 {
 
             case 12: {
                 A_2 owner = (A_2) this.owner;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
                 int flags = g_2.H(1);
                 // Arguments leave in the order the kind-12 constructor took them: its second
@@ -254,7 +254,7 @@ public final class ComposableWrapper implements Function2 {
             case 13: {
                 Z_2 owner = (Z_2) this.owner;
                 ComposableContent content = (ComposableContent) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
                 // props is handed to e uncast.
                 int flags = g_2.H(this.changedFlags | 1);
@@ -266,7 +266,7 @@ public final class ComposableWrapper implements Function2 {
                 ImageSource owner = (ImageSource) this.owner;
                 Placement content = (Placement) this.props;
                 ComposableContent lambda = (ComposableContent) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
                 com.bumptech.glide.e_2.b(owner, content, lambda, p1, g_2.H(this.changedFlags | 1));
                 return Unit.INSTANCE;
@@ -276,7 +276,7 @@ public final class ComposableWrapper implements Function2 {
                 Modifier owner = (Modifier) this.owner;
                 Function1 content = (Function1) this.content;
                 LayoutOptions props = (LayoutOptions) this.props;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
                 // The constant 7 does not depend on changedFlags. The stored flags reach layout
                 // unmodified as its second argument.
@@ -290,7 +290,7 @@ public final class ComposableWrapper implements Function2 {
                 android.view.View view = (android.view.View) this.owner;
                 MeasureContext owner = (MeasureContext) this.props;
                 LazyAction content = (LazyAction) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 int n = this.changedFlags | 1;
                 ComposeAdapters.renderInView(view, owner, content, p1, g_2.H(n));
@@ -301,7 +301,7 @@ public final class ComposableWrapper implements Function2 {
                 ColorPalette owner = (ColorPalette) this.owner;
                 ThemeStyles content = (ThemeStyles) this.props;
                 ComposableContent lambda = (ComposableContent) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
                 // The constant 24577 goes to g_2.H whatever the stored flags are. The stored flags
                 // go to apply unmodified as the last argument.
@@ -314,7 +314,7 @@ public final class ComposableWrapper implements Function2 {
                 StyleSpec owner = (StyleSpec) this.owner;
                 Modifier content = (Modifier) this.props;
                 ComposableContent lambda = (ComposableContent) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
                 int n = this.changedFlags | 1;
                 ComposeAdapters.renderStyled(owner, content, lambda, p1, g_2.H(n));
@@ -325,7 +325,7 @@ public final class ComposableWrapper implements Function2 {
                 ComposeChildRenderer owner = (ComposeChildRenderer) this.owner;
                 AlertDialogProps props = (AlertDialogProps) this.props;
                 LazyAction content = (LazyAction) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 int n = this.changedFlags | 1;
                 AlertDialogView.render(owner, props, content, p1, g_2.H(n));
@@ -336,7 +336,7 @@ public final class ComposableWrapper implements Function2 {
                 ComposeChildRenderer owner = (ComposeChildRenderer) this.owner;
                 BasicAlertDialogProps props = (BasicAlertDialogProps) this.props;
                 LazyAction content = (LazyAction) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 int n = this.changedFlags | 1;
                 BasicAlertDialogView.render(owner, props, content, p1, g_2.H(n));
@@ -347,7 +347,7 @@ public final class ComposableWrapper implements Function2 {
                 ComposeChildRenderer owner = (ComposeChildRenderer) this.owner;
                 TriStateCheckboxProps props = (TriStateCheckboxProps) this.props;
                 LazyAction content = (LazyAction) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 int n = this.changedFlags | 1;
                 CheckboxViews.renderTriState(owner, props, content, p1, g_2.H(n));
@@ -358,7 +358,7 @@ public final class ComposableWrapper implements Function2 {
                 ComposeChildRenderer owner = (ComposeChildRenderer) this.owner;
                 CheckboxProps props = (CheckboxProps) this.props;
                 Function1 content = (Function1) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 int n = this.changedFlags | 1;
                 CheckboxViews.renderCheckbox(owner, props, content, p1, g_2.H(n));
@@ -369,7 +369,7 @@ public final class ComposableWrapper implements Function2 {
                 ComposeChildRenderer owner = (ComposeChildRenderer) this.owner;
                 AssistChipProps props = (AssistChipProps) this.props;
                 Function1 content = (Function1) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 int n = this.changedFlags | 1;
                 ChipViews.renderAssistChip(owner, props, content, p1, g_2.H(n));
@@ -380,7 +380,7 @@ public final class ComposableWrapper implements Function2 {
                 ComposeChildRenderer owner = (ComposeChildRenderer) this.owner;
                 InputChipProps props = (InputChipProps) this.props;
                 Function1 content = (Function1) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 int n = this.changedFlags | 1;
                 ChipViews.renderInputChip(owner, props, content, p1, g_2.H(n));
@@ -391,7 +391,7 @@ public final class ComposableWrapper implements Function2 {
                 ComposeChildRenderer owner = (ComposeChildRenderer) this.owner;
                 FilterChipProps props = (FilterChipProps) this.props;
                 Function1 content = (Function1) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 int n = this.changedFlags | 1;
                 ChipViews.renderFilterChip(owner, props, content, p1, g_2.H(n));
@@ -402,7 +402,7 @@ public final class ComposableWrapper implements Function2 {
                 ComposeChildRenderer owner = (ComposeChildRenderer) this.owner;
                 SuggestionChipProps props = (SuggestionChipProps) this.props;
                 Function1 content = (Function1) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 int n = this.changedFlags | 1;
                 ChipViews.renderSuggestionChip(owner, props, content, p1, g_2.H(n));
@@ -415,7 +415,7 @@ public final class ComposableWrapper implements Function2 {
                 // Here the LazyAction sits in props and the Function1 in content, the layout the
                 // last constructor produces. props is passed third.
                 LazyAction lambda = (LazyAction) this.props;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 int n = this.changedFlags | 1;
                 PickerViews.renderTimePickerDialog(owner, content, lambda, p1, g_2.H(n));
@@ -426,7 +426,7 @@ public final class ComposableWrapper implements Function2 {
                 ComposeChildRenderer owner = (ComposeChildRenderer) this.owner;
                 DateTimePickerProps props = (DateTimePickerProps) this.props;
                 Function1 content = (Function1) this.content;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 int n = this.changedFlags | 1;
                 PickerViews.renderDateTimePicker(owner, props, content, p1, g_2.H(n));
@@ -439,7 +439,7 @@ public final class ComposableWrapper implements Function2 {
                 DatePickerDialogProps owner = (DatePickerDialogProps) this.owner;
                 Function1 content = (Function1) this.content;
                 LazyAction lambda = (LazyAction) this.props;
-                androidx.compose.runtime.l p1 = (androidx.compose.runtime.l) arg1;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 int n = this.changedFlags | 1;
                 PickerViews.renderDatePickerDialog(owner, content, lambda, p1, g_2.H(n));

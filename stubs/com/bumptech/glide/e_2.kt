@@ -22,4 +22,9 @@ object e_2 {
 
     @JvmStatic
     fun <T> G(first: T, second: T, third: T): List<T> = listOf(first, second, third)
+
+    /** A lowered composable of an image source and placement (kind 14 of ads.ComposableWrapper); its body isn't in the tree, so nothing is composed here. */
+    @JvmStatic
+    fun b(source: graphics.ImageSource, placement: ui.Placement, content: composable.ComposableContent, composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
 }

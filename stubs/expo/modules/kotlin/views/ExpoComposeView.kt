@@ -23,6 +23,10 @@ open class ExpoComposeView(context: Context) : FrameLayout(context) {
          * Restart lambdas `f`, `g` and `h` of three of the view's lowered composables, each taking its
          * props and an index; those bodies aren't in the tree, so nothing is composed here.
          */
+        /** The restart lambda `c` of the view's lowered content with a props block; its body isn't in the tree either. */
+        @JvmStatic
+        fun c(view: ExpoComposeView, props: ads.ViewCallbackHolder, content: Function1<*, *>, flags: Int, composer: Composer, changed: Int): Any = Unit
+
         @JvmStatic
         fun f(view: ExpoComposeView, props: ads.ViewCallbackHolder, index: Int, flags: Int, composer: Composer, changed: Int): Any = Unit
 
