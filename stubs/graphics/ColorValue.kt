@@ -1,9 +1,8 @@
 // Compose's Color.Unspecified (the packed value of "no colour") under a renamed name.
 package graphics
 
-import androidx.compose.ui.graphics.Color
-
 /** Packed colour values. */
 object ColorValue {
-    val DEFAULT: ULong = Color.Unspecified.value
+    /** `Color.Unspecified.value`, a constant so Java callers read it as a static. */
+    const val DEFAULT: ULong = 16UL
 }

@@ -1,6 +1,6 @@
 package ads;
 
-import actions.LazyAction;
+import app.functions.LazyAction;
 
 import androidx.appcompat.widget.v_2;
 import androidx.compose.foundation.lazy.layout.A_2;
@@ -8,7 +8,7 @@ import androidx.compose.runtime.H_2;
 import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.k;
-import androidx.compose.runtime.l;
+import androidx.compose.runtime.Composer;
 
 import animation.AnimatedVisibilityContent;
 
@@ -95,51 +95,51 @@ public final class ComposeLambda implements Function2 {
             case 0:
                 // Cases that return the helper's result pass flags and the raw p1 along. The other
                 // cases return Unit.INSTANCE themselves.
-                return ComposeFunctionHolder.i((ComposeFunctionHolder)target, (ViewCallbackHolder)argument, flags, (l) p0, (Integer) p1);
+                return ComposeFunctionHolder.i((ComposeFunctionHolder)target, (ViewCallbackHolder)argument, flags, (Composer) p0, (Integer) p1);
             case 1:
-                return ExpoComposeAndroidView.i((ExpoComposeAndroidView)target, (ViewCallbackHolder)argument, flags, (l) p0, (Integer) p1);
+                return ExpoComposeAndroidView.i((ExpoComposeAndroidView)target, (ViewCallbackHolder)argument, flags, (Composer) p0, (Integer) p1);
             case 2:
-                return ExpoComposeView.e((ExpoComposeView)target, (ViewCallbackHolder)argument, flags, (l) p0, (Integer) p1);
+                return ExpoComposeView.e((ExpoComposeView)target, (ViewCallbackHolder)argument, flags, (Composer) p0, (Integer) p1);
             case 3:
-                ((ComposeChildRenderer) target).renderChildren((ViewCallbackHolder)argument, (l) p0, g_2.H(flags | 1));
+                ((ComposeChildRenderer) target).renderChildren((ViewCallbackHolder)argument, (Composer) p0, g_2.H(flags | 1));
                 return Unit.INSTANCE;
             case 4:
-                return InnerTextFieldView.i((InnerTextFieldView)target, (ViewCallbackHolder)argument, flags, (l) p0, (Integer) p1);
+                return InnerTextFieldView.i((InnerTextFieldView)target, (ViewCallbackHolder)argument, flags, (Composer) p0, (Integer) p1);
             case 5:
-                return PlaceholderView.i((PlaceholderView)target, (ViewCallbackHolder)argument, flags, (l) p0, (Integer) p1);
+                return PlaceholderView.i((PlaceholderView)target, (ViewCallbackHolder)argument, flags, (Composer) p0, (Integer) p1);
             case 6:
-                ((ListItemProvider)target).e(flags, argument, (l) p0, g_2.H(1));
+                ((ListItemProvider)target).e(flags, argument, (Composer) p0, g_2.H(1));
                 return Unit.INSTANCE;
             case 7:
-                ((GridItemProvider)target).e(flags, argument, (l) p0, g_2.H(1));
+                ((GridItemProvider)target).e(flags, argument, (Composer) p0, g_2.H(1));
                 return Unit.INSTANCE;
             case 8:
-                ((StaggeredItemProvider)target).e(flags, argument, (l) p0, g_2.H(1));
+                ((StaggeredItemProvider)target).e(flags, argument, (Composer) p0, g_2.H(1));
                 return Unit.INSTANCE;
             case 9:
-                InlineContent.render((TextContent)target, (List)argument, (l) p0, g_2.H(flags | 1));
+                InlineContent.render((TextContent)target, (List)argument, (Composer) p0, g_2.H(flags | 1));
                 return Unit.INSTANCE;
             case 10:
             {
                 int changed = (Integer) p1;
                 // Skipped when the composer reports nothing changed
                 boolean shouldRender = (changed & 3) != 2;
-                H_2 composer = (H_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 // When O returns false, R runs in place of the body. The body gets 0 as its last
                 // argument, not the incoming changed value.
-                if (composer.O(changed & 1, shouldRender)) {
-                    ((A_2)target).e(flags, argument, (l) p0, 0);
+                if (composer.shouldExecute(shouldRender, changed & 1)) {
+                    ((A_2)target).e(flags, argument, (Composer) p0, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             case 11:
-                g_2.a((v_2)target, (Function2)argument, (l) p0, g_2.H(flags | 1));
+                g_2.a((v_2)target, (Function2)argument, (Composer) p0, g_2.H(flags | 1));
                 return Unit.INSTANCE;
             case 12:
-                g_2.b((v_2[])target, (Function2)argument, (l) p0, g_2.H(flags | 1));
+                g_2.b((v_2[])target, (Function2)argument, (Composer) p0, g_2.H(flags | 1));
                 return Unit.INSTANCE;
             case 13:
             {
@@ -151,16 +151,16 @@ public final class ComposeLambda implements Function2 {
                 // Worked values: changed 2 or 6 gives (changed & 3) == 2, so shouldRender is
                 // false. Changed 0, 1 or 3 gives true.
                 boolean shouldRender = (changed & 3) != 2;
-                H_2 composer = (H_2) p0;
-                if (composer.O(changed & 1, shouldRender)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
+                if (composer.shouldExecute(shouldRender, changed & 1)) {
                     // Whatever L returns is compared with empty by reference to decide whether a
                     // new ModeSwitchAction is needed.
-                    d_2 empty = k.a;
+                    Object empty = k.a;
 
                     if (flags == 0) {
                         // Each branch calls X with its own constant before drawing and p(false)
                         // after. Keep the pair together when moving code between branches.
-                        composer.X(-101251783);
+                        composer.startReplaceGroup(-101251783);
                         VectorIcon editIcon = ComposeResources.editIcon;
                         // Built once and cached for later compositions
                         if (editIcon == null) {
@@ -199,20 +199,20 @@ public final class ComposeLambda implements Function2 {
                             ComposeResources.editIcon = editIcon;
                         }
 
-                        String description = ComposeResources.stringResource((l) p0, 2131951925);
+                        String description = ComposeResources.stringResource((Composer) p0, 2131951925);
                         // A new ModeSwitchAction is built only when f reports function as changed
                         // or L returns empty. Otherwise the object from L is reused as the action.
-                        boolean functionChanged = composer.f(function);
-                        Object action = composer.L();
+                        boolean functionChanged = composer.changed(function);
+                        Object action = composer.rememberedValue();
                         if (functionChanged || action == empty) {
                             action = new ModeSwitchAction(function, 0);
-                            composer.h0(action);
+                            composer.updateRememberedValue(action);
                         }
 
-                        PickerWidgets.iconButton((LazyAction) action, editIcon, description, modifier, false, (l) p0, 0, 16);
-                        composer.p(false);
+                        PickerWidgets.iconButton((LazyAction) action, editIcon, description, modifier, false, (Composer) p0, 0, 16);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.X(-100953904);
+                        composer.startReplaceGroup(-100953904);
                         VectorIcon dateRangeIcon = ComposeResources.dateRangeIcon;
                         // This icon has its own static field, apart from editIcon, and is built
                         // only while that field is null.
@@ -271,71 +271,71 @@ public final class ComposeLambda implements Function2 {
                             ComposeResources.dateRangeIcon = dateRangeIcon;
                         }
 
-                        String description = ComposeResources.stringResource((l) p0, 2131951923);
-                        boolean functionChanged = composer.f(function);
-                        Object action = composer.L();
+                        String description = ComposeResources.stringResource((Composer) p0, 2131951923);
+                        boolean functionChanged = composer.changed(function);
+                        Object action = composer.rememberedValue();
                         if (functionChanged || action == empty) {
                             // The action differs from the edit branch only in mode 1 against mode
                             // 0.
                             action = new ModeSwitchAction(function, 1);
-                            composer.h0(action);
+                            composer.updateRememberedValue(action);
                         }
 
-                        PickerWidgets.iconButton((LazyAction) action, dateRangeIcon, description, modifier, false, (l) p0, 0, 16);
-                        composer.p(false);
+                        PickerWidgets.iconButton((LazyAction) action, dateRangeIcon, description, modifier, false, (Composer) p0, 0, 16);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             case 14:
-                PickerWidgets.pickerContent((PickerOptions)target, (PickerState)argument, (l) p0, g_2.H(flags | 1));
+                PickerWidgets.pickerContent((PickerOptions)target, (PickerState)argument, (Composer) p0, g_2.H(flags | 1));
                 return Unit.INSTANCE;
             case 15:
-                TextStyleScope.provideStyle((TextAttributes)target, (ContentLambda)argument, (l) p0, g_2.H(flags | 1));
+                TextStyleScope.provideStyle((TextAttributes)target, (ContentLambda)argument, (Composer) p0, g_2.H(flags | 1));
                 return Unit.INSTANCE;
             case 16:
-                AnimatedVisibilityContent.render((ComposeChildRenderer)target, (AnimatedVisibilityProps)argument, (l) p0, g_2.H(flags | 1));
+                AnimatedVisibilityContent.render((ComposeChildRenderer)target, (AnimatedVisibilityProps)argument, (Composer) p0, g_2.H(flags | 1));
                 return Unit.INSTANCE;
             case 17:
-                BadgeContent.render((ComposeChildRenderer)target, (BadgeProps)argument, (l) p0, g_2.H(flags | 1));
+                BadgeContent.render((ComposeChildRenderer)target, (BadgeProps)argument, (Composer) p0, g_2.H(flags | 1));
                 return Unit.INSTANCE;
             case 18:
-                BadgedBoxContent.render((ComposeChildRenderer)target, (BadgedBoxProps)argument, (l) p0, g_2.H(flags | 1));
+                BadgedBoxContent.render((ComposeChildRenderer)target, (BadgedBoxProps)argument, (Composer) p0, g_2.H(flags | 1));
                 return Unit.INSTANCE;
             case 19:
-                CardContent.card((ComposeChildRenderer)target, (CardProps)argument, (l) p0, g_2.H(flags | 1));
+                CardContent.card((ComposeChildRenderer)target, (CardProps)argument, (Composer) p0, g_2.H(flags | 1));
                 return Unit.INSTANCE;
             case 20:
-                CardContent.outlinedCard((ComposeChildRenderer)target, (OutlinedCardProps)argument, (l) p0, g_2.H(flags | 1));
+                CardContent.outlinedCard((ComposeChildRenderer)target, (OutlinedCardProps)argument, (Composer) p0, g_2.H(flags | 1));
                 return Unit.INSTANCE;
             case 21:
-                CardContent.elevatedCard((ComposeChildRenderer)target, (ElevatedCardProps)argument, (l) p0, g_2.H(flags | 1));
+                CardContent.elevatedCard((ComposeChildRenderer)target, (ElevatedCardProps)argument, (Composer) p0, g_2.H(flags | 1));
                 return Unit.INSTANCE;
             case 22:
-                CarouselContent.centeredHeroCarousel((ComposeChildRenderer)target, (HorizontalCenteredHeroCarouselProps)argument, (l) p0, g_2.H(flags | 1));
+                CarouselContent.centeredHeroCarousel((ComposeChildRenderer)target, (HorizontalCenteredHeroCarouselProps)argument, (Composer) p0, g_2.H(flags | 1));
                 return Unit.INSTANCE;
             case 23:
-                CarouselContent.multiBrowseCarousel((ComposeChildRenderer)target, (HorizontalMultiBrowseCarouselProps)argument, (l) p0, g_2.H(flags | 1));
+                CarouselContent.multiBrowseCarousel((ComposeChildRenderer)target, (HorizontalMultiBrowseCarouselProps)argument, (Composer) p0, g_2.H(flags | 1));
                 return Unit.INSTANCE;
             case 24:
-                CarouselContent.uncontainedCarousel((ComposeChildRenderer)target, (HorizontalUncontainedCarouselProps)argument, (l) p0, g_2.H(flags | 1));
+                CarouselContent.uncontainedCarousel((ComposeChildRenderer)target, (HorizontalUncontainedCarouselProps)argument, (Composer) p0, g_2.H(flags | 1));
                 return Unit.INSTANCE;
             case 25:
-                ToolbarContent.horizontalFloatingToolbar((ComposeChildRenderer)target, (HorizontalFloatingToolbarProps)argument, (l) p0, g_2.H(flags | 1));
+                ToolbarContent.horizontalFloatingToolbar((ComposeChildRenderer)target, (HorizontalFloatingToolbarProps)argument, (Composer) p0, g_2.H(flags | 1));
                 return Unit.INSTANCE;
             case 26:
-                return HostView.j((HostView)target, (ViewCallbackHolder)argument, flags, (l) p0, (Integer) p1);
+                return HostView.j((HostView)target, (ViewCallbackHolder)argument, flags, (Composer) p0, (Integer) p1);
             case 27:
                 // Cases 26 and 27 both use HostView, but 27 takes a Function2 as its argument
                 // instead of a ViewCallbackHolder.
-                return HostView.k((HostView)target, (Function2)argument, flags, (l) p0, (Integer) p1);
+                return HostView.k((HostView)target, (Function2)argument, flags, (Composer) p0, (Integer) p1);
             case 28:
-                return LazyColumnView.j((LazyColumnView)target, (ViewCallbackHolder)argument, flags, (l) p0, (Integer) p1);
+                return LazyColumnView.j((LazyColumnView)target, (ViewCallbackHolder)argument, flags, (Composer) p0, (Integer) p1);
             default:
-                return LazyRowView.j((LazyRowView)target, (ViewCallbackHolder)argument, flags, (l) p0, (Integer) p1);
+                return LazyRowView.j((LazyRowView)target, (ViewCallbackHolder)argument, flags, (Composer) p0, (Integer) p1);
         }
     }
 

@@ -14,4 +14,18 @@ public final class g_2 {
     public static MutableState<Object> y(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    /** {@code CompositionLocalProvider(value, content)}. */
+    public static void a(androidx.appcompat.widget.v_2 value, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(value.value, content, composer, changed);
+    }
+
+    /** {@code CompositionLocalProvider(*values, content)}. */
+    public static void b(androidx.appcompat.widget.v_2[] values, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        ProvidedValue<?>[] provided = new ProvidedValue<?>[values.length];
+        for (int i = 0; i < values.length; i++) {
+            provided[i] = values[i].value;
+        }
+        CompositionLocalKt.CompositionLocalProvider(provided, content, composer, changed);
+    }
 }

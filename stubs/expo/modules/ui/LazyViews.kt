@@ -13,6 +13,10 @@ class LazyColumnView(context: Context) : ExpoComposeView(context) {
         @JvmStatic
         fun i(view: LazyColumnView, holder: ViewCallbackHolder, scope: EventScope) {
         }
+
+        /** The restart lambda of the view's lowered content; its body isn't in the tree, so nothing is composed here. */
+        @JvmStatic
+        fun j(view: LazyColumnView, props: ViewCallbackHolder, flags: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any = Unit
     }
 }
 
@@ -23,6 +27,10 @@ class LazyRowView(context: Context) : ExpoComposeView(context) {
         @JvmStatic
         fun i(view: LazyRowView, holder: ViewCallbackHolder, scope: EventScope) {
         }
+
+        /** The restart lambda of the view's lowered content; its body isn't in the tree, so nothing is composed here. */
+        @JvmStatic
+        fun j(view: LazyRowView, props: ViewCallbackHolder, flags: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any = Unit
     }
 }
 

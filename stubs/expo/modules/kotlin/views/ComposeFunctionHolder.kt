@@ -26,6 +26,15 @@ class ComposeFunctionHolder(
     }
     private val callbacks = HashMap<String, EventCallback>()
 
+    companion object {
+        /** The restart lambda of [holder]'s content: renders it again with [props]. */
+        @JvmStatic
+        fun i(holder: ComposeFunctionHolder, props: ViewCallbackHolder, flags: Int, composer: Composer, changed: Int): Any {
+            holder.content(props, composer, androidx.compose.runtime.g_2.H(flags or 1))
+            return Unit
+        }
+    }
+
     /** The callback for the event [name], created once; [factory] is the event's coalescing key. */
     fun getOrCreateEventCallback(name: String, factory: Function1<*, *>): EventCallback =
         callbacks.getOrPut(name) { EventCallback { globalEventDispatcher(name, it) } }

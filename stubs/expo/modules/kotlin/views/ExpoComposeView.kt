@@ -27,6 +27,10 @@ open class ExpoComposeView(context: Context) : FrameLayout(context) {
         @JvmStatic
         fun c(view: ExpoComposeView, props: ads.ViewCallbackHolder, content: Function1<*, *>, flags: Int, composer: Composer, changed: Int): Any = Unit
 
+        /** The restart lambda `e` of the view's lowered content with its props; its body isn't in the tree either. */
+        @JvmStatic
+        fun e(view: ExpoComposeView, props: ads.ViewCallbackHolder, flags: Int, composer: Composer, changed: Int): Any = Unit
+
         @JvmStatic
         fun f(view: ExpoComposeView, props: ads.ViewCallbackHolder, index: Int, flags: Int, composer: Composer, changed: Int): Any = Unit
 

@@ -1,0 +1,6 @@
+// A renamed class that a two-argument material3 picker composable takes (ads.ComposeLambda case 14); only its type is used.
+package compose;
+
+/** The state handed on to that composable. */
+public class PickerState {
+}

@@ -1,0 +1,6 @@
+// Stand-in for @expo/ui's HorizontalMultiBrowseCarouselProps (npm only): the props of its Compose view.
+package expo.modules.ui;
+
+/** The JS side's props of the view; none is read here. */
+public class HorizontalMultiBrowseCarouselProps implements ads.ViewCallbackHolder {
+}
