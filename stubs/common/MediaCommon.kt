@@ -1,4 +1,4 @@
-// media3's handler wrapper, listener set, log and audio-session update under renamed names.
+// media3's handler wrapper, listener set, log, audio-session update and network-type listener under renamed names.
 package common
 
 import android.os.Handler

@@ -2,6 +2,7 @@
 package vector
 
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
@@ -36,15 +37,19 @@ class PathBuilder(@Suppress("UNUSED_PARAMETER") flags: Int) {
 }
 
 /**
- * ImageVector.Builder as its `$default` constructor is called: name, default size and viewport in dp,
- * tint, blend mode, auto-mirror and the defaults mask (the given values are kept whatever the mask).
+ * ImageVector.Builder as its `$default` constructor is called: name, default size in dp, viewport,
+ * tint, blend mode, auto-mirror and the defaults mask (bits 32 and 128 take the default tint and
+ * auto-mirror; the blend mode is always the default).
  */
 class VectorIconBuilder(
     name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
-    @Suppress("UNUSED_PARAMETER") tintColor: Long, @Suppress("UNUSED_PARAMETER") tintBlendMode: Int, autoMirror: Boolean,
-    @Suppress("UNUSED_PARAMETER") defaults: Int
+    tintColor: Long, @Suppress("UNUSED_PARAMETER") tintBlendMode: Int, autoMirror: Boolean, defaults: Int
 ) {
-    private val builder = ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
+    private val builder = ImageVector.Builder(
+        name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight,
+        tintColor = if (defaults and 32 != 0) Color.Unspecified else Color(tintColor.toULong()),
+        autoMirror = defaults and 128 == 0 && autoMirror
+    )
 
     fun build(): VectorIcon = VectorIcon(builder.build())
 

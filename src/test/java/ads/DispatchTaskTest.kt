@@ -81,6 +81,20 @@ class DispatchTaskTest {
     }
 
     @Test
+    fun audioSessionIdIsStoredAndPostedToTheSessionListener() {
+        val handler = android.os.Handler(Looper.getMainLooper())
+        val controller = player.SurfaceController(handler, { _, _ -> }, rendering.RenderQueue(rendering.RenderSource(null)))
+        val heard = ArrayList<Int>()
+        controller.context = context
+        controller.audioSession = common.AudioSession(common.HandlerWrapper(handler)).apply { listener = { heard += it } }
+        DispatchTask(12, controller).run()
+        assertTrue(heard.isEmpty())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(controller.audioSession.sessionId), heard)
+        assertTrue(controller.audioSession.sessionId >= 0)
+    }
+
+    @Test
     fun bandwidthMeterResetsOnANewNetworkType() {
         val tracker = network.BandwidthTracker(context, mapOf(2 to 500L)).apply {
             networkType = 1
