@@ -25,6 +25,12 @@ class DomWebView(context: Context) : FrameLayout(context) {
     fun evalSync(data: String): String = throw UnsupportedOperationException("No JS runtime to evaluate $data")
 
     companion object {
+        /** The `scrollTo` lambda (its body isn't in the tree): scrolls the web view to the param's point. */
+        @JvmStatic
+        fun b(param: ScrollToParam, view: DomWebView) {
+            view.webView.scrollTo(param.x.toInt(), param.y.toInt())
+        }
+
         /** A shrunk static runnable body of the view's; that body isn't in the tree, so it does nothing here. */
         @JvmStatic
         fun a(view: DomWebView) {
