@@ -30,5 +30,10 @@ class DomWebView(context: Context) : FrameLayout(context) {
         fun b(param: ScrollToParam, view: DomWebView) {
             view.webView.scrollTo(param.x.toInt(), param.y.toInt())
         }
+
+        /** A shrunk static runnable body of the view's; that body isn't in the tree, so it does nothing here. */
+        @JvmStatic
+        fun a(view: DomWebView) {
+        }
     }
 }

@@ -1,13 +1,21 @@
-// Compose foundation's LazySaveableStateHolder (internal) under its shrunk name: the keys it composed, `C`.
+// Compose foundation's LazySaveableStateHolder (internal) under its shrunk name: a SaveableStateHolder; the keys it composed, `C`.
 package androidx.compose.foundation.lazy.layout;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import composable.ComposableContent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import saveable.StateHolder;
 
 import java.util.Map;
 
-/** A saveable-state holder over a holder and a registry, restored from a map; {@code C} holds the composed keys. */
-public class Z_2 {
+/**
+ * The lazy layouts' saveable-state holder over a holder and a registry, restored from a map;
+ * {@code C} holds the composed keys and {@code e} is its SaveableStateProvider.
+ */
+public class Z_2 implements StateHolder {
     public final SaveableStateHolder holder;
     public final Map<?, ?> restored;
     public final SaveableStateRegistry registry;
@@ -17,5 +25,19 @@ public class Z_2 {
         this.holder = holder;
         this.restored = restored;
         this.registry = registry;
+    }
+
+    @Override
+    public void SaveableStateProvider(Object key, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
+        holder.SaveableStateProvider(key, content, composer, changed);
+    }
+
+    @Override
+    public void removeState(Object key) {
+        holder.removeState(key);
+    }
+
+    public void e(Object key, ComposableContent content, Composer composer, int changed) {
+        provide(key, content, composer, changed);
     }
 }
