@@ -1,4 +1,4 @@
-// Compose runtime's updateChangedFlags (`H`, public only in bytecode) and mutableStateOf (`y`) under a shrunk class name.
+// Compose runtime's updateChangedFlags (`H`, public only in bytecode), mutableStateOf (`y`) and Updater's set (`F`) and reconcile (`B`) under a shrunk class name.
 package androidx.compose.runtime;
 
 /** The changed flags a restarted composable is called again with. */
@@ -13,5 +13,23 @@ public final class g_2 {
     /** {@code mutableStateOf(value)}: a new snapshot state under the structural equality policy. */
     public static MutableState<Object> y(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** {@code Updater.set}: applies {@code block} with {@code value} when inserting or when the value changed. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void F(Composer composer, Object value, kotlin.jvm.functions.Function2 block) {
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
+    }
+
+    /** {@code Updater.reconcile}: applies {@code block} to the node on every composition. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void B(Composer composer, kotlin.jvm.functions.Function1 block) {
+        composer.apply(kotlin.Unit.INSTANCE, (node, unit) -> {
+            block.invoke(node);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

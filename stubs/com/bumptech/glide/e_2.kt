@@ -1,5 +1,11 @@
-// Stand-in for the shrunk `com.bumptech.glide.e_2`, of which `G` and `F` (Kotlin's `listOf`) are used.
+// Stand-in for the shrunk `com.bumptech.glide.e_2`, of which `G` and `F` (Kotlin's `listOf`) and `g` (foundation's internal SelectionHandleIcon) are used.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.bumptech.glide
+
+import androidx.compose.foundation.text.selection.SelectionHandleIcon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 /** Collection helpers under their shrunk names. */
 object e_2 {
@@ -22,4 +28,12 @@ object e_2 {
 
     @JvmStatic
     fun <T> G(first: T, second: T, third: T): List<T> = listOf(first, second, third)
+
+    /** Compose foundation's `SelectionHandleIcon`: draws the handle while [iconVisible] answers true. */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun g(modifier: Modifier, iconVisible: Function0<*>, isLeft: Boolean) {
+        SelectionHandleIcon(modifier, iconVisible as () -> Boolean, isLeft)
+    }
 }

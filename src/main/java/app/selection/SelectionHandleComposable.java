@@ -1,6 +1,6 @@
 package app.selection;
 
-import androidx.compose.runtime.k0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.arrangement.Arrangements;
 import app.arrangement.HorizontalArrangement;
@@ -10,7 +10,7 @@ import app.arrangement.RowPolicies;
 import app.common.UnitValue;
 import app.functions.LazyAction;
 import app.modifier.Alignments;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierMaterializer;
 import app.modifier.ModifierRoot;
 import app.node.NodeConstructor;
@@ -40,25 +40,25 @@ public final class SelectionHandleComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.l param1 = (androidx.compose.runtime.l) obj;
+        androidx.compose.runtime.Composer param1 = (androidx.compose.runtime.Composer) obj;
         int param2 = ((Number) obj2).intValue();
         // Per the Compose convention, low bits equal to 2 mean the inputs are unchanged, letting
         // the composer skip this body.
         boolean shouldDraw = (param2 & 3) != 2;
         int condition = param2 & 1;
-        androidx.compose.runtime.H_2 composer = (androidx.compose.runtime.H_2) param1;
-        if (composer.O(condition, shouldDraw)) {
+        androidx.compose.runtime.Composer composer = param1;
+        if (composer.shouldExecute(shouldDraw, condition)) {
             long position = this.position;
             boolean isStart = this.isStart;
             Modifier modifier = this.modifier;
             BillingConstants offsetSource = this.offsetSource;
-            androidx.compose.runtime.d_2 emptyObserver = androidx.compose.runtime.k.a;
+            Object emptyObserver = androidx.compose.runtime.k.a;
 
             // 9205357640488583168L is the packed "unspecified" position
             if (position != 9205357640488583168L) {
                 // The two branches use different group keys, 3458246 and 4389176; they must stay
                 // distinct.
-                composer.X(3458246);
+                composer.startReplaceGroup(3458246);
                 // A start handle aligns to the trailing side and an end handle to the leading
                 // side.
                 HorizontalArrangement region = isStart ? Arrangements.TRAILING : Arrangements.LEADING;
@@ -67,16 +67,16 @@ public final class SelectionHandleComposable implements Function2 {
                 float y = PackedValue.vertical(position);
                 base = OffsetModifiers.offset(base, x, y, 0.0F, 0.0F, 12);
                 RowMeasurePolicy align = RowPolicies.rowPolicy(region, Alignments.DEFAULT_VERTICAL, param1, 0);
-                int hashCode = Long.hashCode(composer.T);
-                k0_2 local = composer.l();
+                int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap local = composer.getCurrentCompositionLocalMap();
                 Modifier combined = ModifierMaterializer.materialize(base, param1);
                 NodeFactory.INSTANCE.getClass();
                 NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
-                composer.a0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
 
                 androidx.compose.runtime.g_2.F(param1, align, NodeSetters.SET_MEASURE_POLICY);
@@ -85,15 +85,15 @@ public final class SelectionHandleComposable implements Function2 {
                 androidx.compose.runtime.g_2.B(param1, NodeSetters.APPLY_DEFAULTS);
                 androidx.compose.runtime.g_2.F(param1, combined, NodeSetters.SET_MODIFIER);
 
-                boolean sourceChanged = composer.h(offsetSource);
-                Object offsetFactory = composer.L();
+                boolean sourceChanged = composer.changed(offsetSource);
+                Object offsetFactory = composer.rememberedValue();
                 // The OffsetReader is rebuilt only when offsetSource changed or nothing was stored
                 // yet. Recomposing with the same source reuses the stored instance.
                 if (sourceChanged || offsetFactory == emptyObserver) {
                     // This branch uses mode 0 and the unspecified branch uses mode 1; keep them
                     // paired.
                     offsetFactory = new OffsetReader(offsetSource, 0);
-                    composer.h0(offsetFactory);
+                    composer.updateRememberedValue(offsetFactory);
                 }
 
                 boolean flag = isStart;
@@ -101,23 +101,23 @@ public final class SelectionHandleComposable implements Function2 {
                 // Inside the row the handle gets the bare root modifier, because offset and caller
                 // modifier already sit on the row.
                 com.bumptech.glide.e_2.g(ModifierRoot.INSTANCE, (LazyAction) offsetFactory, flag, param1, changed);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.X(4389176);
-                boolean sourceChanged = composer.h(offsetSource);
-                Object offsetFactory2 = composer.L();
+                composer.startReplaceGroup(4389176);
+                boolean sourceChanged = composer.changed(offsetSource);
+                Object offsetFactory2 = composer.rememberedValue();
                 if (sourceChanged || offsetFactory2 == emptyObserver) {
                     offsetFactory2 = new OffsetReader(offsetSource, 1);
-                    composer.h0(offsetFactory2);
+                    composer.updateRememberedValue(offsetFactory2);
                 }
 
                 boolean flag = isStart;
                 com.bumptech.glide.e_2.g(modifier, (LazyAction) offsetFactory2, flag, param1, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
 
         return UnitValue.INSTANCE;

@@ -1,7 +1,7 @@
 package app.selection;
 
 import app.common.UnitValue;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.textstyle.StyleSetting;
 
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class SelectionHandleRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        androidx.compose.runtime.l composer = (androidx.compose.runtime.l) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Number) o2).intValue();
         int i = this.changedFlags;
         // The incoming int is discarded. The flags passed on come from changedFlags with the
@@ -51,7 +51,7 @@ public final class SelectionHandleRenderer implements Function2 {
         int i2 = this.changedFlags2;
         // Argument order must match the callee exactly, with the tracker and recompositionFlags
         // last.
-        com.bumptech.glide.e_2.f(offsetSource, isStart, colors, isRtl, position, handleSize, modifier, composer, keyTracker, i2);
+        try { androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.class.getMethod("SelectionHandle-wLIcFTc", androidx.compose.foundation.text.selection.OffsetProvider.class, boolean.class, androidx.compose.ui.text.style.ResolvedTextDirection.class, boolean.class, long.class, float.class, Modifier.class, androidx.compose.runtime.Composer.class, int.class, int.class).invoke(null, offsetSource, isStart, colors, isRtl, position, handleSize, modifier, composer, keyTracker, i2); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         return UnitValue.INSTANCE;
     }
 }
