@@ -1,5 +1,11 @@
-// Stand-in for the shrunk `com.bumptech.glide.e_2`, of which `G` and `F` (Kotlin's `listOf`) are used.
+// Stand-in for the shrunk `com.bumptech.glide.e_2`, of which `G` and `F` (Kotlin's `listOf`) `b` (a lowered composable, its body not in the tree) and `g` (foundation's internal SelectionHandleIcon) are used.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.bumptech.glide
+
+import androidx.compose.foundation.text.selection.SelectionHandleIcon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 /** Collection helpers under their shrunk names. */
 object e_2 {
@@ -26,5 +32,13 @@ object e_2 {
     /** A lowered composable of an image source and placement (kind 14 of ads.ComposableWrapper); its body isn't in the tree, so nothing is composed here. */
     @JvmStatic
     fun b(source: graphics.ImageSource, placement: ui.Placement, content: composable.ComposableContent, composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
+
+    /** Compose foundation's `SelectionHandleIcon`: draws the handle while [iconVisible] answers true. */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun g(modifier: Modifier, iconVisible: Function0<*>, isLeft: Boolean) {
+        SelectionHandleIcon(modifier, iconVisible as () -> Boolean, isLeft)
     }
 }
