@@ -5,7 +5,6 @@ typealias PropertyAccessor = descriptors.Accessor
 typealias TypeArgument = descriptors.TypeReference
 typealias TypeRef = descriptors.TypeReference
 typealias TypeProjection = descriptors.TypeReference
-typealias TypeDescriptor = descriptors.TypeReference
 
 /** Type factories of this spelling. */
 object TypeFactory : descriptors.Types()

@@ -1,4 +1,5 @@
-// Compose's node invalidation functions under a renamed package.
+// Compose's node invalidation functions under a renamed package (and NodeCoordinator's invalidateLayer, internal).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package invalidation
 
 import androidx.compose.ui.node.DrawModifierNode
@@ -18,4 +19,10 @@ object NodeInvalidation {
 
     @JvmStatic
     fun invalidateSemantics(node: SemanticsModifierNode) = node.invalidateSemantics()
+
+    /** Redraws the layer of the node's [coordinator]; nothing while it has none. */
+    @JvmStatic
+    internal fun invalidate(coordinator: androidx.compose.ui.node.NodeCoordinator?) {
+        coordinator?.invalidateLayer()
+    }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.ranges.IndexRange
 
 /** Item keys of a lazy list. */
-class ListContent(private val keys: List<Any>) {
+open class ListContent(private val keys: List<Any>) {
     val itemCount: Int get() = keys.size
 
     fun keyAt(index: Int): Any = keys[index]

@@ -22,4 +22,12 @@ object e_2 {
 
     @JvmStatic
     fun <T> G(first: T, second: T, third: T): List<T> = listOf(first, second, third)
+
+    /** A packed int size (width in the high 32 bits) as a packed float size. */
+    @JvmStatic
+    fun Q(size: Long): Long {
+        val width = (size shr 32).toInt().toFloat()
+        val height = size.toInt().toFloat()
+        return (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+    }
 }

@@ -25,6 +25,9 @@ class C_2 {
     val N = CopyOnWriteArraySet<Any>()
     val O = CopyOnWriteArraySet<Any>()
 
+    /** Product ids whose purchases were already handed on; a later one with the same id is dropped. */
+    val P: MutableSet<String> = java.util.Collections.synchronizedSet(HashSet())
+
     /** The billing client and its purchases-updated listener; null while not connected. */
     var D: Any? = null
     var y: Any? = null

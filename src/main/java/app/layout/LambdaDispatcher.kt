@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.layout
 
 import actions.LazyAction
@@ -141,7 +143,7 @@ class LambdaDispatcher(
             }
             2 -> {
                 val composer = (receiver as CompositionHandle).composer
-                val table = composer.c
+                val table = composer.javaClass.getDeclaredField("slotTable").apply { isAccessible = true }.get(composer) as androidx.compose.runtime.SlotTable
                 val reader = table.openReader()
                 var location: SlotLocation? = null
                 try {
@@ -162,13 +164,13 @@ class LambdaDispatcher(
                                 break@search
                             }
                         }
-                        val groups = reader.groups
+                        val groups = reader.javaClass.getDeclaredField("groups").apply { isAccessible = true }.get(reader) as IntArray
                         val slotStart = GroupLayout.slotStart(group, groups)
                         val next = group + 1
                         val slotCount =
-                            (if (next < reader.groupsSize) groups[next * 5 + 4] else reader.slotsSize) - slotStart
+                            (if (next < reader.javaClass.getDeclaredField("groupsSize").apply { isAccessible = true }.getInt(reader)) groups[next * 5 + 4] else reader.javaClass.getDeclaredField("slotsSize").apply { isAccessible = true }.getInt(reader)) - slotStart
                         for (slot in 0 until slotCount) {
-                            val value = reader.slotAt(group, slot)
+                            val value = reader.groupGet(group, slot)
                             if (value === argument ||
                                 (value as? androidx.compose.runtime.y0_2)?.a() === argument
                             ) {
@@ -190,13 +192,13 @@ class LambdaDispatcher(
                     } finally {
                         pathReader.close()
                     }
-                    collected + composer.E()
+                    collected + composer.parentStackTrace()
                 } else {
                     // When argument is not found, the path is empty but a CompositionPath is still
                     // returned.
                     emptyList()
                 }
-                CompositionPath(composer.C, path)
+                CompositionPath(composer.javaClass.getDeclaredField("sourceMarkersEnabled").apply { isAccessible = true }.getBoolean(composer), path)
             }
             3 -> {
                 val contentState = receiver as androidx.compose.runtime.y_2
@@ -448,8 +450,8 @@ class LambdaDispatcher(
                 }
                 Unit
             }
-            20 -> ReactImageView.c(receiver as ReactImageView, argument as Canvas)
-            21 -> ReactModalHostView.a(receiver as ReactModalHostView, argument as HostDialog)
+            20 -> (receiver as ReactImageView).onDraw(argument as Canvas)
+            21 -> ReactModalHostView::class.java.getDeclaredMethod("showOrUpdate\$lambda\$2", ReactModalHostView::class.java, HostDialog::class.java).apply { isAccessible = true }.invoke(null, receiver as ReactModalHostView, argument as HostDialog)
             22 -> {
                 val node = receiver as TextInputNode
                 val direction = argument as Ref.IntRef

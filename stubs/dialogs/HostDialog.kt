@@ -1,0 +1,4 @@
+// androidx.activity's ComponentDialog under a renamed name.
+package dialogs
+
+typealias HostDialog = androidx.activity.ComponentDialog

@@ -1,0 +1,4 @@
+// Compose's SaveableStateRegistry under a renamed name.
+package saveable
+
+typealias StateRegistry = androidx.compose.runtime.saveable.SaveableStateRegistry

@@ -1,0 +1,4 @@
+// Java's InputStream under a renamed name.
+package sources
+
+typealias ChunkSource = java.io.InputStream
