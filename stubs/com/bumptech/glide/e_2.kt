@@ -1,8 +1,16 @@
-// Stand-in for the shrunk `com.bumptech.glide.e_2`, of which `G` and `F` (Kotlin's `listOf`) are used.
+// Stand-in for the shrunk `com.bumptech.glide.e_2`, of which `G` and `F` (Kotlin's `listOf`) and `Q` (an int size as a float size) are used.
 package com.bumptech.glide
 
 /** Collection helpers under their shrunk names. */
 object e_2 {
+    /** A packed int size (width in the high 32 bits) as a packed float size. */
+    @JvmStatic
+    fun Q(size: Long): Long {
+        val width = (size shr 32).toInt().toFloat()
+        val height = size.toInt().toFloat()
+        return (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+    }
+
     @JvmStatic
     fun <T> G(elements: Array<out T>): List<T> = elements.asList()
 
@@ -22,12 +30,4 @@ object e_2 {
 
     @JvmStatic
     fun <T> G(first: T, second: T, third: T): List<T> = listOf(first, second, third)
-
-    /** A packed int size (width in the high 32 bits) as a packed float size. */
-    @JvmStatic
-    fun Q(size: Long): Long {
-        val width = (size shr 32).toInt().toFloat()
-        val height = size.toInt().toFloat()
-        return (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
-    }
 }

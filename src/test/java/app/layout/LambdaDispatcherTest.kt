@@ -1,10 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.layout
 
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.textclassifier.TextClassification
+import androidx.compose.runtime.Composition
 import androidx.compose.runtime.J0_2
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.sourceInformation
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
@@ -16,6 +23,7 @@ import descriptors.TypeDescriptor
 import dev.hyo.openiap.C_2
 import dev.hyo.openiap.listener.OpenIapUserChoiceBillingListener
 import java.io.ByteArrayInputStream
+import kotlin.coroutines.EmptyCoroutineContext
 import jsonformat.AlternativeNames
 import jsonformat.JsonFormat
 import kotlinx.serialization.SerializationException
@@ -41,6 +49,26 @@ import units.ScreenDensity
 @RunWith(RobolectricTestRunner::class)
 class LambdaDispatcherTest {
     private fun run(receiver: Any?, kind: Int, argument: Any?) = LambdaDispatcher(receiver, kind, argument).invoke()
+
+    @Test
+    fun slotTableSearchTracesTheGroupHoldingTheValue() {
+        val marker = Any()
+        val composition = Composition(app.textlayout.TextLayoutPolicyTest.NoNodes, Recomposer(EmptyCoroutineContext))
+        try {
+            composition.setContent {
+                currentComposer.collectParameterInformation()
+                currentComposer.startReplaceGroup(77)
+                sourceInformation(currentComposer, "C(Probe)12@345L9:Probe.kt#abc")
+                remember { marker }
+                currentComposer.endReplaceGroup()
+            }
+            val found = run(composition, 2, marker) as inspection.CompositionPath
+            assertEquals(77, found.frames.first().groupKey)
+            assertEquals(emptyList<Any>(), (run(composition, 2, Any()) as inspection.CompositionPath).frames)
+        } finally {
+            composition.dispose()
+        }
+    }
 
     @Test
     fun richTextUpdatersRunInOrderAndStoreTheResult() {

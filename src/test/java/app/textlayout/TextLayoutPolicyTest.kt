@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class TextLayoutPolicyTest {
-    private object NoNodes : AbstractApplier<Unit>(Unit) {
+    internal object NoNodes : AbstractApplier<Unit>(Unit) {
         override fun insertTopDown(index: Int, instance: Unit) {}
         override fun insertBottomUp(index: Int, instance: Unit) {}
         override fun remove(index: Int, count: Int) {}
