@@ -1,4 +1,4 @@
-// Stand-in for the shrunk `com.bumptech.glide.e_2`, of which `G` and `F` (Kotlin's `listOf`) and `Q` (an int size as a float size) are used.
+// Stand-in for the shrunk `com.bumptech.glide.e_2`, of which `G` and `F` (Kotlin's `listOf`) are used.
 package com.bumptech.glide
 
 /** Collection helpers under their shrunk names. */
