@@ -9,6 +9,14 @@ import androidx.compose.ui.Modifier
 
 /** Collection helpers under their shrunk names. */
 object e_2 {
+    /** A packed int size (width in the high 32 bits) as a packed float size. */
+    @JvmStatic
+    fun Q(size: Long): Long {
+        val width = (size shr 32).toInt().toFloat()
+        val height = size.toInt().toFloat()
+        return (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+    }
+
     @JvmStatic
     fun <T> G(elements: Array<out T>): List<T> = elements.asList()
 

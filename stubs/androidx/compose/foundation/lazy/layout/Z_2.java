@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import saveable.StateHolder;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -25,6 +26,11 @@ public class Z_2 implements StateHolder {
         this.holder = holder;
         this.restored = restored;
         this.registry = registry;
+    }
+
+    /** The holder as foundation builds it: parent registry, restored values, then the wrapped holder. */
+    public Z_2(SaveableStateRegistry registry, Map<String, List<Object>> restored, SaveableStateHolder holder) {
+        this(holder, restored, registry);
     }
 
     @Override
