@@ -17,7 +17,7 @@ done
 # 2. AARs: classes.jar and libs/*.jar into target/classes, res/ into target/aar-res/<name>.
 # react-android's resources need appcompat's themes, material's use aapt2-only tags (<macro>), and
 # the app uses none of them.
-NO_RES='@(react-android|material)-*'
+NO_RES='@(react-android|material|facebook-common)-*'
 pkgs=()
 for aar in $T/aar/*.aar; do
     name=$(basename "$aar" .aar)

@@ -17,3 +17,15 @@ class RenderQueue(val source: RenderSource) {
         queued += Triple(task, priority, action)
     }
 }
+
+/** media3's lookup of the media period the player is in, among a tracked queue. */
+object ViewRenderer {
+    /** The player's current period: the playing one of the queue (the queue's periods aren't read here). */
+    @JvmStatic
+    fun resolveCurrent(
+        player: playback.PlayerTimeline,
+        queue: app.task.ColorMapper,
+        playing: source.RenderOptions?,
+        period: timeline.PeriodInfo,
+    ): source.RenderOptions? = playing
+}

@@ -16,6 +16,10 @@ object ColorMapper {
     fun toContentUri(file: java.io.File, context: android.content.Context): android.net.Uri =
         androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".ImagePickerFileProvider", file)
 
+    /** Guava's ImmutableList.copyOf. */
+    @JvmStatic
+    fun copyOf(items: Collection<Any?>): List<Any?> = com.google.common.collect.ImmutableList.copyOf(items)
+
     @JvmStatic
     fun drawable(context: Context, id: Int): Drawable? = ContextCompat.getDrawable(context, id)
 }

@@ -31,9 +31,18 @@ abstract class B_2 {
     /** Sets a controller's media items. */
     abstract fun l(controller: s_2, items: collect.ImmutableSequence): Any?
 
+    /** Whether [controller] is the media-notification controller; none connects here. */
+    open fun i(controller: s_2): Boolean = false
+
+    /** Handles a media-button [event]; the session has no player to act on here, so it is not handled. */
+    open fun b(event: android.view.KeyEvent, doubleTapCompleted: Boolean, fromNotification: Boolean): Boolean = false
+
     /** The legacy (media1) stub: [i] its session manager, [k] the compat session holder. */
     abstract class LegacyStub {
         lateinit var i: SessionManager
+
+        /** Runs [task] for a [command] of the controller [remoteUserInfo]; no controller connects here, so it goes nowhere. */
+        open fun I(command: Int, task: D_2, remoteUserInfo: Any?, postToHandler: Boolean) = Unit
 
         lateinit var k: CompatHolder
     }
@@ -51,8 +60,11 @@ abstract class B_2 {
 /** The holder (MediaController) of a session implementation [g]. */
 class K_2(@JvmField var g: B_2?)
 
-/** A controller's info (MediaSession.ControllerInfo). */
-open class s_2
+/** A controller's info (MediaSession.ControllerInfo): [a] its remote user info. */
+open class s_2 {
+    @JvmField
+    var a: Any? = null
+}
 
 /** A controller's binder interface (IMediaController). */
 interface j_2 : android.os.IInterface

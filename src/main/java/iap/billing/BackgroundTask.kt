@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package iap.billing
 
 import analytics.RenderQueue
@@ -412,9 +414,9 @@ class BackgroundTask(
                 val fragment = instance.c
                 val fragment2 = defaultSpecialEffectsController.c
                 if (tasks.o) {
-                    fragment2.getEnterTransitionCallback()
+                    androidx.fragment.app.Fragment::class.java.getDeclaredMethod("getEnterTransitionCallback").apply { isAccessible = true }.invoke(fragment2)
                 } else {
-                    fragment.getEnterTransitionCallback()
+                    androidx.fragment.app.Fragment::class.java.getDeclaredMethod("getEnterTransitionCallback").apply { isAccessible = true }.invoke(fragment)
                 }
             }
 
@@ -478,10 +480,10 @@ class BackgroundTask(
                 try {
                     // If either call throws FacebookException, p is called with null extras and
                     // the exception.
-                    instance.i(extras, request)
-                    instance.p(request, extras, null)
+                    com.facebook.login.LoginMethodHandler::class.java.getDeclaredMethod("processCodeExchange", LoginClient.Request::class.java, Bundle::class.java).apply { isAccessible = true }.let { m -> try { m.invoke(instance, request, extras) } catch (e: java.lang.reflect.InvocationTargetException) { throw e.targetException } }
+                    instance.onComplete(request, extras, null)
                 } catch (ex: FacebookException) {
-                    instance.p(request, null, ex)
+                    instance.onComplete(request, null, ex)
                 }
             }
 
@@ -490,23 +492,23 @@ class BackgroundTask(
                 val pendingRequest = arg as LoginClient.Request
                 val extras = extra as Bundle?
                 try {
-                    instance.i(extras, pendingRequest)
-                    instance.o(extras, pendingRequest)
+                    com.facebook.login.LoginMethodHandler::class.java.getDeclaredMethod("processCodeExchange", LoginClient.Request::class.java, Bundle::class.java).apply { isAccessible = true }.let { m -> try { m.invoke(instance, pendingRequest, extras) } catch (e: java.lang.reflect.InvocationTargetException) { throw e.targetException } }
+                    NativeAppLoginMethodHandler::class.java.getDeclaredMethod("processSuccessResponse", LoginClient.Request::class.java, Bundle::class.java).apply { isAccessible = true }.let { m -> try { m.invoke(instance, pendingRequest, extras) } catch (e: java.lang.reflect.InvocationTargetException) { throw e.targetException } }
                 } catch (ex: FacebookServiceException) {
-                    val requestError = ex.y
-                    instance.n(
+                    val requestError = ex.requestError
+                    NativeAppLoginMethodHandler::class.java.getDeclaredMethod("handleResultError", LoginClient.Request::class.java, String::class.java, String::class.java, String::class.java).apply { isAccessible = true }.invoke(instance,
                         pendingRequest,
-                        requestError.D,
-                        requestError.a(),
-                        requestError.y.toString()
+                        requestError.errorType,
+                        requestError.errorMessage,
+                        requestError.errorCode.toString()
                     )
                 } catch (ex: FacebookException) {
-                    instance.n(pendingRequest, null, ex.message, null)
+                    NativeAppLoginMethodHandler::class.java.getDeclaredMethod("handleResultError", LoginClient.Request::class.java, String::class.java, String::class.java, String::class.java).apply { isAccessible = true }.invoke(instance, pendingRequest, null, ex.message, null)
                 }
             }
 
             20 -> {
-                HeadlessJsTaskService.a(
+                HeadlessJsTaskService::class.java.getDeclaredMethod("invokeStartTask\$lambda\$0", HeadlessJsTaskContext::class.java, HeadlessJsTaskConfig::class.java, HeadlessJsTaskService::class.java).apply { isAccessible = true }.invoke(null,
                     target as HeadlessJsTaskContext,
                     arg as HeadlessJsTaskConfig,
                     extra as HeadlessJsTaskService
@@ -515,7 +517,7 @@ class BackgroundTask(
 
             21 -> {
                 @Suppress("UNCHECKED_CAST")
-                ReactInstanceManager.f(
+                ReactInstanceManager::class.java.getDeclaredMethod("lambda\$setupReactContext\$3", Array<ReactInstanceEventListener>::class.java, ReactApplicationContext::class.java).apply { isAccessible = true }.invoke(
                     target as ReactInstanceManager,
                     arg as Array<ReactInstanceEventListener>,
                     extra as ReactApplicationContext
@@ -523,7 +525,7 @@ class BackgroundTask(
             }
 
             22 -> {
-                PausedInDebuggerOverlayDialogManager.c(
+                PausedInDebuggerOverlayDialogManager::class.java.getDeclaredMethod("showPausedInDebuggerOverlay\$lambda\$3", PausedInDebuggerOverlayDialogManager::class.java, String::class.java, DevSupportManager.PausedInDebuggerOverlayCommandListener::class.java).apply { isAccessible = true }.invoke(null,
                     target as PausedInDebuggerOverlayDialogManager,
                     arg as String,
                     extra as DevSupportManager.PausedInDebuggerOverlayCommandListener

@@ -24,6 +24,14 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
+    /** The custom signals set so far; a null value removes its key. */
+    val customSignals = LinkedHashMap<String, String>()
+
+    fun setCustomSignals(signals: CustomSignals): Task<Void> {
+        signals.customSignals.forEach { (key, value) -> if (value == null) customSignals.remove(key) else customSignals[key] = value }
+        return Tasks.forResult(null)
+    }
+
     companion object {
         private val instances = HashMap<String, FirebaseRemoteConfig>()
 

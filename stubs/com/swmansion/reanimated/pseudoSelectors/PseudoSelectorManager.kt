@@ -19,4 +19,10 @@ object PseudoSelectorManager {
     fun c(view: View, listener: selectors.PseudoSelectorListener) {
         listeners[view]?.remove(listener)
     }
+
+    /** The shrunk body of a posted step: hands [view] to its pending selector [callback] (its body isn't in the tree). */
+    @JvmStatic
+    fun a(manager: PseudoSelectorManager, view: View, callback: com.swmansion.reanimated.nativeProxy.PseudoSelectorCallback) {
+        callback.onPseudoSelector(view)
+    }
 }

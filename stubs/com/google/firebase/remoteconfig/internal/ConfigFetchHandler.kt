@@ -17,3 +17,12 @@ class ConfigFetchHandler {
         fun b(response: FetchResponse, container: ConfigContainer): tasks.AsyncResult = Tasks.forResult(response)
     }
 }
+
+/** Hands activated config to its listeners. */
+object ConfigGetParameterHandler {
+    /** The shrunk body of the listener call-out: tells [listener] the config of [key]. */
+    @JvmStatic
+    fun a(listener: configstore.ConfigHolder, key: String, container: ConfigContainer) {
+        listener.accept(key, container)
+    }
+}

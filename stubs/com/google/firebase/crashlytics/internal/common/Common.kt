@@ -21,3 +21,16 @@ object Utils {
         return null
     }
 }
+
+/** Crashlytics' core: keeps the non-fatal exceptions logged, each with its custom keys (no report is sent here). */
+class CrashlyticsCore {
+    val nonFatals = java.util.concurrent.CopyOnWriteArrayList<Pair<Throwable, Map<*, *>>>()
+
+    companion object {
+        /** The shrunk body of `logException`'s background step: records [throwable] with [customKeys]. */
+        @JvmStatic
+        fun i(core: CrashlyticsCore, throwable: Throwable, customKeys: Map<*, *>) {
+            core.nonFatals += throwable to customKeys
+        }
+    }
+}

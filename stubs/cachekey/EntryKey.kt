@@ -1,0 +1,5 @@
+// Fresco's CacheKey under a renamed name.
+package cachekey
+
+/** The key of a disk-cache entry. */
+typealias EntryKey = com.facebook.cache.common.CacheKey
