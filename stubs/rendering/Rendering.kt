@@ -20,12 +20,12 @@ class RenderQueue(val source: RenderSource) {
 
 /** media3's lookup of the media period the player is in, among a tracked queue. */
 object ViewRenderer {
-    /** The player's current period: the playing one of the queue (the queue's periods aren't read here). */
+    /** The player's current period: the playing one while the queue holds it, else none. */
     @JvmStatic
     fun resolveCurrent(
         player: playback.PlayerTimeline,
-        queue: app.task.ColorMapper,
+        queue: List<*>,
         playing: source.RenderOptions?,
         period: timeline.PeriodInfo,
-    ): source.RenderOptions? = playing
+    ): source.RenderOptions? = playing?.takeIf { it in queue }
 }

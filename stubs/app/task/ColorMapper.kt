@@ -1,4 +1,4 @@
-// expo-ui's colour conversion (npm only), androidx.core's ContextCompat.getDrawable and expo-image-picker's toContentUri under a renamed package.
+// expo-ui's colour conversion (npm only), androidx.core's ContextCompat.getDrawable, expo-image-picker's toContentUri and Guava's ImmutableList.copyOf under a renamed package.
 package app.task
 
 import android.content.Context

@@ -272,7 +272,7 @@ class BackgroundTask(
                 if ((yAxis.current as RenderOptions?) == null) {
                     yAxis.current = ViewRenderer.resolveCurrent(
                         ctx,
-                        yAxis.queue as ColorMapper,
+                        yAxis.queue as List<*>,
                         yAxis.playing as RenderOptions?,
                         yAxis.period as PeriodInfo
                     )

@@ -79,4 +79,22 @@ class BackgroundTaskTest {
         assertTrue(executor.isShutdown)
         assertNull(failure?.cause)
     }
+
+    @Test
+    fun lastPendingAudioReleaseShutsTheExecutorDownAndNotifies() {
+        val events = ArrayList<Int>()
+        val listeners = common.ListenerList().apply { this.listeners += { id, _ -> events += id } }
+        val executor = Executors.newSingleThreadExecutor()
+        audiosink.PlaybackThreads.releaseExecutor = executor
+        audiosink.PlaybackThreads.pendingReleaseCount = 2
+        val handler = android.os.Handler(android.os.Looper.getMainLooper())
+        fun track() = android.media.AudioTrack.Builder().setBufferSizeInBytes(1024).build()
+        BackgroundTask(track(), handler, listeners, 7).run()
+        assertSame(executor, audiosink.PlaybackThreads.releaseExecutor)
+        BackgroundTask(track(), handler, listeners, 7).run()
+        assertNull(audiosink.PlaybackThreads.releaseExecutor)
+        assertTrue(executor.isShutdown)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(listOf(-1, -1), events)
+    }
 }
