@@ -1,4 +1,4 @@
-// expo-ui's colour conversion (npm only), androidx.core's ContextCompat.getDrawable and expo-image-picker's toContentUri under a renamed package.
+// expo-ui's colour conversion (npm only), androidx.core's ContextCompat.getDrawable, expo-image-picker's toContentUri and Guava's ImmutableList.copyOf under a renamed package.
 package app.task
 
 import android.content.Context
@@ -15,6 +15,10 @@ object ColorMapper {
     @JvmStatic
     fun toContentUri(file: java.io.File, context: android.content.Context): android.net.Uri =
         androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".ImagePickerFileProvider", file)
+
+    /** Guava's ImmutableList.copyOf. */
+    @JvmStatic
+    fun copyOf(items: Collection<Any?>): List<Any?> = com.google.common.collect.ImmutableList.copyOf(items)
 
     @JvmStatic
     fun drawable(context: Context, id: Int): Drawable? = ContextCompat.getDrawable(context, id)
