@@ -1,4 +1,4 @@
-// Kotlin's CollectionsKt under a shrunk name: `L0` is sortedWith, `j0` contains.
+// Kotlin's CollectionsKt under a shrunk name: `L0` is sortedWith, `j0` contains, `E0` plus.
 package jf
 
 /** Collection functions. */
@@ -8,4 +8,7 @@ object n_2 {
 
     @JvmStatic
     fun j0(items: Iterable<*>, element: Any?): Boolean = items.contains(element)
+
+    @JvmStatic
+    fun <T> E0(items: Collection<T>, element: T): List<T> = items.plus(element)
 }

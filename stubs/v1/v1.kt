@@ -11,3 +11,12 @@ typealias y_2 = TextFieldValue
 /** A TextFieldValue whose [selection] packs start (high 32 bits) and end (low 32 bits). */
 fun y_2(text: AnnotatedString, selection: Long, composition: TextRange?): TextFieldValue =
     TextFieldValue(text, TextRange((selection shr 32).toInt(), selection.toInt()), composition)
+
+/** TextInputService. */
+typealias z_2 = androidx.compose.ui.text.input.TextInputService
+
+/** ImeOptions. */
+typealias j_2 = androidx.compose.ui.text.input.ImeOptions
+
+/** OffsetMapping. */
+typealias r = androidx.compose.ui.text.input.OffsetMapping

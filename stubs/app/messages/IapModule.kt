@@ -8,6 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.sync.Mutex
 
 /** The module's billing client, its registered listeners, pending requests and coroutine job. */
 class IapModule(private val activity: () -> Activity?, private val client: C_2 = C_2()) {
@@ -16,6 +17,9 @@ class IapModule(private val activity: () -> Activity?, private val client: C_2 =
     val initialized = AtomicBoolean(false)
     val pendingRequests = ConcurrentHashMap<String, Any>()
     val job: Job = SupervisorJob()
+
+    /** Held while the connection is started or ended. */
+    val connectionMutex = Mutex()
 
     fun openIap(): C_2 = client
 

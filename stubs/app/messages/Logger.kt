@@ -9,6 +9,9 @@ object Logger {
         Log.d("ExpoIap", "$name -> $value")
     }
 
+    /** The name `SuspendWorkBlock` calls [result] by. */
+    fun logResult(value: Any?, name: String) = result(value, name)
+
     fun error(name: String, error: Throwable) {
         Log.e("ExpoIap", "$name failed: ${error.message}", error)
     }

@@ -1,4 +1,4 @@
-// Compose runtime's updateChangedFlags (`H`, public only in bytecode), CompositionLocalProvider (`a`, `b`), mutableStateOf (`y`) and Updater's set (`F`) and reconcile (`B`) under a shrunk class name.
+// Compose runtime's updateChangedFlags (`H`, public only in bytecode), snapshotFlow (`G`), CompositionLocalProvider (`a`, `b`), mutableStateOf (`y`) and Updater's set (`F`) and reconcile (`B`) under a shrunk class name.
 package androidx.compose.runtime;
 
 /** The changed flags a restarted composable is called again with. */
@@ -51,5 +51,11 @@ public final class g_2 {
             block.invoke(node);
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /** {@code snapshotFlow(block)}: a flow of {@code block}'s distinct values as the states it reads change. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static kotlinx.coroutines.flow.Flow<Object> G(kotlin.jvm.functions.Function0 block) {
+        return SnapshotStateKt.snapshotFlow(block);
     }
 }

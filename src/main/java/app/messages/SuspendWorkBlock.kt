@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.messages
 
 import G.F1_2
@@ -137,15 +138,15 @@ class SuspendWorkBlock private constructor(private val variant: Int) {
           eventRef.x = Rg.A_2.k(B.d_2(7, events, null))
           val event = eventRef.x as F1_2
           val tracker = node.e as d0.B_2
-          (tracker.y as a1.d_2).a(event.b, Float.fromBits((event.a shr 32).toInt()))
-          (tracker.C as a1.d_2).a(event.b, Float.fromBits((event.a and 0xffffffffL).toInt()))
+          (tracker.y as a1.d_2).addDataPoint(event.b, Float.fromBits((event.a shr 32).toInt()))
+          (tracker.C as a1.d_2).addDataPoint(event.b, Float.fromBits((event.a and 0xffffffffL).toInt()))
           // A further pending event is recorded in the tracker and merged into the current one
           // before the delta is computed.
           val next = H1_2.G(node.f)
           if (next != null) {
             val nextTracker = node.e as d0.B_2
-            (nextTracker.y as a1.d_2).a(next.b, Float.fromBits((next.a shr 32).toInt()))
-            (nextTracker.C as a1.d_2).a(next.b, Float.fromBits((next.a and 0xffffffffL).toInt()))
+            (nextTracker.y as a1.d_2).addDataPoint(next.b, Float.fromBits((next.a shr 32).toInt()))
+            (nextTracker.C as a1.d_2).addDataPoint(next.b, Float.fromBits((next.a and 0xffffffffL).toInt()))
             eventRef.x = (eventRef.x as F1_2).a(next)
           }
           delta = logic.i(logic.e((eventRef.x as F1_2).a))
@@ -179,33 +180,33 @@ class SuspendWorkBlock private constructor(private val variant: Int) {
         val state = spilledC as e0_2
         try {
           val flow = androidx.compose.runtime.g_2.G(M.m_2(spilledD as a0_2, 3))
-          flow.a(B.M_2(state, spilledE as v1.z_2, spilledF as Y_2, capturedG as v1.j_2, 2))
+          flow.collect(B.M_2(state, spilledE as v1.z_2, spilledF as Y_2, capturedG as v1.j_2, 2))
         } finally {
           // Runs even when collection throws or is cancelled.
-          T.a0_2.p(state)
+          Class.forName("androidx.compose.foundation.text.CoreTextFieldKt").getDeclaredMethod("endInputSession", e0_2::class.java).apply { isAccessible = true }.invoke(null, state)
         }
         Unit
       }
       6 -> {
         val requester = spilledC as P.c_2
         val value = spilledD as v1.y_2
-        val textState: m0_2 = (spilledE as e0_2).a
-        val layout = (spilledF as D0_2).a
+        val textState: m0_2 = (spilledE as e0_2).textDelegate
+        val layout = (spilledF as D0_2).value
         val mapping = capturedG as v1.r
-        val offset = mapping.w(q1.N_2.f(value.b))
+        val offset = mapping.originalToTransformed(value.selection.max)
         // An offset at or past the end of the text uses the box of the preceding character. Only
         // offset 0 on empty text reaches the fallback.
-        val rect = if (offset < layout.a.a.y.length) {
-          layout.b(offset)
+        val rect = if (offset < layout.layoutInput.text.text.length) {
+          layout.getBoundingBox(offset)
         } else if (offset != 0) {
-          layout.b(offset - 1)
+          layout.getBoundingBox(offset - 1)
         } else {
           // Empty text: fall back to a one-pixel-wide box as tall as the text
-          val size = p0_2.b(textState.b, textState.g, textState.h)
+          val size = p0_2.b(textState.style, textState.density, textState.fontFamilyResolver)
           // The low 32 bits of the packed size are used as the box height.
           K0.c_2(0.0f, 0.0f, 1.0f, (0xffffffffL and size).toInt().toFloat())
         }
-        requester.a(rect)
+        requester.bringIntoView(rect)
         Unit
       }
       7 -> {
@@ -224,64 +225,64 @@ class SuspendWorkBlock private constructor(private val variant: Int) {
         // These checks and the claim on d happen under recomposer.c. A stored close cause is
         // rethrown, a state at or below ShuttingDown is refused, and only one job may run at a
         // time.
-        synchronized(recomposer.c) {
-          val closeCause = recomposer.e
+        synchronized(Recomposer::class.java.getDeclaredField("stateLock").apply { isAccessible = true }.get(recomposer)) {
+          val closeCause = Recomposer::class.java.getDeclaredField("closeCause").apply { isAccessible = true }.get(recomposer) as Throwable?
           if (closeCause != null) {
             throw closeCause
           }
-          if ((recomposer.u.value as s0_2) <= s0_2.ShuttingDown) {
+          if (((Recomposer::class.java.getDeclaredField("_state").apply { isAccessible = true }.get(recomposer) as kotlinx.coroutines.flow.MutableStateFlow<*>).value as s0_2) <= s0_2.ShuttingDown) {
             throw IllegalStateException("Recomposer shut down")
           }
-          if (recomposer.d != null) {
+          if (Recomposer::class.java.getDeclaredField("runnerJob").apply { isAccessible = true }.get(recomposer) != null) {
             throw IllegalStateException("Recomposer already running")
           }
-          recomposer.d = callingJob
-          if (recomposer.y() != null) {
+          Recomposer::class.java.getDeclaredField("runnerJob").apply { isAccessible = true }.set(recomposer, callingJob)
+          if (Recomposer::class.java.getDeclaredMethod("deriveStateLocked").apply { isAccessible = true }.invoke(recomposer) != null) {
             androidx.compose.runtime.m_2.a("called outside of runRecomposeAndApplyChanges")
           }
         }
         val observer = Ab.l(23, recomposer)
-        C0.n_2.e(C0.n_2.a)
-        synchronized(C0.n_2.c) {
-          C0.n_2.h = jf.n_2.E0(C0.n_2.h as Collection<*>, observer)
+        Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredMethod("advanceGlobalSnapshot", Function1::class.java).apply { isAccessible = true }.invoke(null, Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("emptyLambda").apply { isAccessible = true }.get(null))
+        synchronized(Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("lock").apply { isAccessible = true }.get(null)) {
+          Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("applyObservers").apply { isAccessible = true }.let { it.set(null, jf.n_2.E0(it.get(null) as Collection<Any?>, observer)) }
         }
         val observerHandle = Ad.h_2(2, observer)
-        val info = recomposer.y
+        val info = Recomposer::class.java.getDeclaredField("recomposerInfo").apply { isAccessible = true }.get(recomposer)
         // Register this recomposer as running
         do {
-          val current = Recomposer.z.value as w0.b_2
-          val updated = current.b(info)
-        } while (current !== updated && !Recomposer.z.k(current, updated))
+          val current = (Recomposer::class.java.getDeclaredField("_runningRecomposers").apply { isAccessible = true }.get(null) as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value as w0.b_2
+          val updated = current.add(info)
+        } while (current !== updated && !(Recomposer::class.java.getDeclaredField("_runningRecomposers").apply { isAccessible = true }.get(null) as kotlinx.coroutines.flow.MutableStateFlow<Any?>).compareAndSet(current, updated))
         try {
           // The compositions are copied under the lock and then walked outside it.
-          val compositions = synchronized(recomposer.c) {
-            recomposer.D()
+          val compositions = synchronized(Recomposer::class.java.getDeclaredField("stateLock").apply { isAccessible = true }.get(recomposer)) {
+            Recomposer::class.java.getDeclaredMethod("knownCompositions").apply { isAccessible = true }.invoke(recomposer) as List<*>
           }
           for (i in 0 until compositions.size) {
-            for (item in (compositions[i] as androidx.compose.runtime.q_2).F.C) {
+            for (item in (compositions[i] as androidx.compose.runtime.CompositionImpl).slotTable.slots) {
               val pending = item as? o0_2
               if (pending != null) {
-                (pending as androidx.compose.runtime.p0_2).c()
+                (pending as androidx.compose.runtime.p0_2).invalidate()
               }
             }
           }
           Rg.A_2.k(Zb.k(spilledF as u0_2, capturedG as androidx.compose.runtime.c_2, null, 1))
         } finally {
           observerHandle.f()
-          synchronized(recomposer.c) {
+          synchronized(Recomposer::class.java.getDeclaredField("stateLock").apply { isAccessible = true }.get(recomposer)) {
             // Clears d only if it still holds this call's job.
-            if (recomposer.d === callingJob) {
-              recomposer.d = null
+            if (Recomposer::class.java.getDeclaredField("runnerJob").apply { isAccessible = true }.get(recomposer) === callingJob) {
+              Recomposer::class.java.getDeclaredField("runnerJob").apply { isAccessible = true }.set(recomposer, null)
             }
-            if (recomposer.y() != null) {
+            if (Recomposer::class.java.getDeclaredMethod("deriveStateLocked").apply { isAccessible = true }.invoke(recomposer) != null) {
               androidx.compose.runtime.m_2.a("called outside of runRecomposeAndApplyChanges")
             }
           }
           // Unregister this recomposer
           do {
-            val current = Recomposer.z.value as w0.b_2
-            val updated = current.c(info)
-          } while (current !== updated && !Recomposer.z.k(current, updated))
+            val current = (Recomposer::class.java.getDeclaredField("_runningRecomposers").apply { isAccessible = true }.get(null) as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value as w0.b_2
+            val updated = current.remove(info)
+          } while (current !== updated && !(Recomposer::class.java.getDeclaredField("_runningRecomposers").apply { isAccessible = true }.get(null) as kotlinx.coroutines.flow.MutableStateFlow<Any?>).compareAndSet(current, updated))
         }
         Unit
       }
@@ -296,7 +297,7 @@ class SuspendWorkBlock private constructor(private val variant: Int) {
           collector.emit(last)
           // Re-read after every change signal and emit only distinct values
           while (true) {
-            signal.h()
+            signal.receive()
             val current = reader.P(signal, block)
             if (current != last) {
               collector.emit(current)
@@ -318,7 +319,7 @@ class SuspendWorkBlock private constructor(private val variant: Int) {
         val session = spilledF as d0.b_2
         val host = spilledD as L0_2
         val view: View = host.view
-        val tracker = d0.B_2(view)
+        val tracker = androidx.compose.foundation.text.input.internal.InputMethodManagerImpl(view)
         val input = d0.I_2(host.view, d0.a_2(capturedG as d0.D_2), tracker)
         // The tracker job is launched only when this flag is set.
         if (b0.d_2.a) {
@@ -328,11 +329,11 @@ class SuspendWorkBlock private constructor(private val variant: Int) {
         callback?.invoke(input)
         // session.c refers to input only while host.c is running, and it is cleared even if host.c
         // throws.
-        session.c = input
+        d0.b_2::class.java.getDeclaredField("currentRequest").apply { isAccessible = true }.set(session, input)
         try {
-          host.c(input)
+          host.startInputMethod(input)
         } finally {
-          session.c = null
+          d0.b_2::class.java.getDeclaredField("currentRequest").apply { isAccessible = true }.set(session, null)
         }
       }
       else -> {
