@@ -1,5 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // Compose runtime's non-observable snapshot steps (of `Snapshot.withoutReadObservation`) under renamed names.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.snapshot
 
 import androidx.compose.runtime.snapshots.Snapshot
