@@ -23,6 +23,6 @@ public final class PositionSuspendTask extends SuspendFrame {
         // The sign bit in label marks a resumption, so the callee restores owner, handleState and
         // layoutResult instead of starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return com.facebook.imagepipeline.nativecode.b_2.H(null, null, null, this);
+        return androidx.compose.foundation.text.selection.SelectionGesturesKt.touchSelectionFirstPress(null, null, null, this);
     }
 }
