@@ -11,6 +11,10 @@ object ColorMapper {
     /** The Compose colour of [color], or null when none is set. */
     fun convert(color: android.graphics.Color?): Color? = color?.let { Color(it.toArgb()) }
 
+    /** The packed Compose colour of [color], or null when none is set. */
+    @JvmStatic
+    fun toColorValue(color: android.graphics.Color?): PackedColor? = convert(color)?.let { PackedColor(it.value.toLong()) }
+
     /** expo-image-picker's `File.toContentUri`: the file's uri through the picker's file provider. */
     @JvmStatic
     fun toContentUri(file: java.io.File, context: android.content.Context): android.net.Uri =
@@ -19,3 +23,6 @@ object ColorMapper {
     @JvmStatic
     fun drawable(context: Context, id: Int): Drawable? = ContextCompat.getDrawable(context, id)
 }
+
+/** A Compose colour as lowered code holds it: its packed [value]. */
+class PackedColor(@JvmField val value: Long)

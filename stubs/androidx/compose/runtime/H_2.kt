@@ -7,7 +7,8 @@ import app.slots.ScopeSet
 /**
  * The composer's change-list writer (`M`), invalidation scopes (`G`) and provider caches (`o`, `v`),
  * and its calls `changed` (`f`), `changedInstance` (`h`), `skipping` (`A`), `skipToGroupEnd` (`R`),
- * `startReplaceGroup` (`X`) and `endReplaceGroup` (`p`); Compose's Composer is sealed, so this
+ * `startReplaceGroup` (`X`), `endReplaceGroup` (`p`), `startRestartGroup` (`Y`) and
+ * `endRestartGroup` (`r`); Compose's Composer is sealed, so this
  * stand-in only declares them.
  */
 abstract class H_2 {
@@ -27,4 +28,13 @@ abstract class H_2 {
     abstract fun X(key: Int)
 
     abstract fun p(restart: Boolean)
+
+    abstract fun Y(key: Int)
+
+    abstract fun r(): RestartScope?
+
+    /** Compose's RecomposeScopeImpl (internal) as `r()` returns it: its restart block `d`. */
+    class RestartScope {
+        var d: Function2<*, *, *>? = null
+    }
 }

@@ -7,4 +7,12 @@ import androidx.compose.ui.Modifier
 object ModifierRegistry {
     /** The modifier for [modifiers] in the given scopes; no builder is in the tree, so it is the plain [Modifier]. */
     fun toModifier(modifiers: List<Map<String, Any?>>, vararg scopes: Any?): Modifier = Modifier
+
+    /** The registry itself, as lowered code reads it before applying. */
+    val registry: ModifierRegistry get() = this
+
+    /** [toModifier] as lowered code calls it, with the caller's composer and changed flags. */
+    @Suppress("UNUSED_PARAMETER")
+    fun applyModifiers(modifiers: List<Map<String, Any?>>, first: Any?, second: Any?, third: Any?, composer: Any, changed: Int): Modifier =
+        toModifier(modifiers, first, second, third)
 }

@@ -16,3 +16,9 @@ val ComposeChildRenderer.parentScope: UIComposableScope get() = UIComposableScop
 
 /** The dispatcher modifiers send their events through. */
 val ComposeChildRenderer.nestedScope: Function2<*, *, *> get() = eventDispatcher
+
+/** The view whose children are rendered (a content reads its child count). */
+val ComposeChildRenderer.view: ComposeFunctionHolder get() = holder
+
+/** The app context, the first scope modifiers are applied in. */
+val ComposeChildRenderer.modifierScope: AppContext get() = appContext

@@ -74,7 +74,7 @@ fun RenderContext.renderBadge(props: BadgeProps, composer: androidx.compose.runt
                 modifier,
                 containerColor,
                 contentColor,
-                ComposableLambdas.rememberLambda(-691536746, ComposeChildRenderer(this, 3), composerImpl),
+                ComposableLambdas.rememberLambda(-691536746, app.ui.compose.ComposeContentRenderer(this, 3), composerImpl),
                 composerImpl,
                 3072,
                 0,

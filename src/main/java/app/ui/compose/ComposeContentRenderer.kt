@@ -332,7 +332,7 @@ class ComposeContentRenderer(@JvmField val host: ComposeChildRenderer, @JvmField
                 changed or (if (if ((changed and 8) == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2)
             } else changed
             if ((dirty and 19) == 18 && composer.skipping) composer.skipToGroupEnd()
-            else host.Children(ContentLambda(scope), composer, 64)
+            else host.Children(ComposableScope(), composer, 64)
             Unit
         }
 
