@@ -16,26 +16,26 @@ class SlotSet {
     @JvmField var metadata: LongArray = emptyMetadata(7)
 
     fun add(element: Any?): Boolean {
-        if (elements.indices.any { isFull(it) && elements[it] == element }) return false
-        var slot = elements.indices.firstOrNull { !isFull(it) }
+        if (elements.indices.any { metadata.isFull(it) && elements[it] == element }) return false
+        var slot = elements.indices.firstOrNull { !metadata.isFull(it) }
         if (slot == null) {
             val old = elements
             elements = arrayOfNulls(old.size * 2 + 1)
             metadata = emptyMetadata(elements.size)
             old.forEach { add(it) }
-            slot = elements.indices.first { !isFull(it) }
+            slot = elements.indices.first { !metadata.isFull(it) }
         }
         elements[slot] = element
-        setByte(slot, (element.hashCode() and 0x7f).toLong())
+        metadata.setByte(slot, (element.hashCode() and 0x7f).toLong())
         return true
     }
 
-    operator fun contains(element: Any?): Boolean = elements.indices.any { isFull(it) && elements[it] == element }
+    operator fun contains(element: Any?): Boolean = elements.indices.any { metadata.isFull(it) && elements[it] == element }
 
     fun remove(element: Any?): Boolean {
-        val slot = elements.indices.firstOrNull { isFull(it) && elements[it] == element } ?: return false
+        val slot = elements.indices.firstOrNull { metadata.isFull(it) && elements[it] == element } ?: return false
         elements[slot] = null
-        setByte(slot, 0x80L)
+        metadata.setByte(slot, 0x80L)
         return true
     }
 
@@ -44,19 +44,24 @@ class SlotSet {
         metadata = emptyMetadata(elements.size)
     }
 
-    private fun isFull(slot: Int) = (metadata[slot shr 3] ushr ((slot and 7) shl 3) and 0xffL) < 128L
+}
 
-    private fun setByte(slot: Int, value: Long) {
-        val shift = (slot and 7) shl 3
-        metadata[slot shr 3] = metadata[slot shr 3] and (0xffL shl shift).inv() or (value shl shift)
-    }
 
-    private fun emptyMetadata(capacity: Int): LongArray {
-        val words = LongArray((capacity + 8) / 8 + 1) { -9187201950435737472L }
-        val shift = (capacity and 7) shl 3
-        words[capacity shr 3] = words[capacity shr 3] and (0xffL shl shift).inv() or (0xffL shl shift)
-        return words
-    }
+/** Whether [slot] is taken: its metadata byte is below 0x80. */
+internal fun LongArray.isFull(slot: Int) = (this[slot shr 3] ushr ((slot and 7) shl 3) and 0xffL) < 128L
+
+/** Writes [slot]'s metadata byte. */
+internal fun LongArray.setByte(slot: Int, value: Long) {
+    val shift = (slot and 7) shl 3
+    this[slot shr 3] = this[slot shr 3] and (0xffL shl shift).inv() or (value shl shift)
+}
+
+/** Metadata for [capacity] empty slots (0x80 each), with the 0xFF sentinel after the last. */
+internal fun emptyMetadata(capacity: Int): LongArray {
+    val words = LongArray((capacity + 8) / 8 + 1) { -9187201950435737472L }
+    val shift = (capacity and 7) shl 3
+    words[capacity shr 3] = words[capacity shr 3] and (0xffL shl shift).inv() or (0xffL shl shift)
+    return words
 }
 
 /** Compose's MutableVector: [content] holds [size] items. */

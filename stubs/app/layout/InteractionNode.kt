@@ -4,6 +4,9 @@ package app.layout
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import kotlinx.coroutines.CoroutineScope
+import subscription.emptyMetadata
+import subscription.isFull
+import subscription.setByte
 
 /** Tracks key presses by key code and the current press; when focus goes, their presses are cancelled. */
 class InteractionNode(val interactionSource: MutableInteractionSource?, private val scope: CoroutineScope) {
@@ -50,7 +53,7 @@ class RelocationTask(
 
 /**
  * Presses by key code in a scatter-map layout: [metadata] holds one byte per slot, eight to a long,
- * below 0x80 when the slot is taken, 0x80 when empty; the last long is the end marker.
+ * below 0x80 when the slot is taken, 0x80 when empty, 0xFF after the last slot.
  */
 class KeyPressMap {
     private var keys = LongArray(7)
@@ -58,49 +61,32 @@ class KeyPressMap {
     var metadata = emptyMetadata(7)
 
     operator fun set(key: Long, press: PressInteraction.Press) {
-        var slot = (0 until values.size).firstOrNull { taken(it) && keys[it] == key }
-            ?: (0 until values.size).firstOrNull { !taken(it) }
+        var slot = (0 until values.size).firstOrNull { metadata.isFull(it) && keys[it] == key }
+            ?: (0 until values.size).firstOrNull { !metadata.isFull(it) }
         if (slot == null) {
             grow()
-            slot = (0 until values.size).first { !taken(it) }
+            slot = (0 until values.size).first { !metadata.isFull(it) }
         }
         keys[slot] = key
         values[slot] = press
-        mark(slot, 0L)
+        metadata.setByte(slot, 0L)
     }
 
     operator fun get(key: Long): PressInteraction.Press? =
-        (0 until values.size).firstOrNull { taken(it) && keys[it] == key }?.let { values[it] as PressInteraction.Press }
+        (0 until values.size).firstOrNull { metadata.isFull(it) && keys[it] == key }?.let { values[it] as PressInteraction.Press }
 
     fun clear() {
         values.fill(null)
         metadata = emptyMetadata(values.size)
     }
 
-    private fun taken(slot: Int) = (metadata[slot shr 3] ushr ((slot and 7) shl 3) and 0xffL) < 0x80L
-
-    private fun mark(slot: Int, byte: Long) {
-        val shift = (slot and 7) shl 3
-        metadata[slot shr 3] = metadata[slot shr 3] and (0xffL shl shift).inv() or (byte shl shift)
-    }
-
     private fun grow() {
         val oldKeys = keys
         val oldValues = values
-        val taken = (0 until oldValues.size).filter { taken(it) }
+        val taken = (0 until oldValues.size).filter { metadata.isFull(it) }
         keys = LongArray(oldValues.size * 2 + 1)
         values = arrayOfNulls(keys.size)
         metadata = emptyMetadata(keys.size)
         for (slot in taken) set(oldKeys[slot], oldValues[slot] as PressInteraction.Press)
-    }
-
-    private companion object {
-        fun emptyMetadata(capacity: Int): LongArray {
-            val groups = (capacity + 1) / 8
-            return LongArray(groups + 1) { if (it < groups) -0x7f7f7f7f7f7f7f80L else -1L }.also {
-                // The last slot of the last group is the end marker.
-                it[groups - 1] = it[groups - 1] or (0xffL shl 56)
-            }
-        }
     }
 }
