@@ -1,25 +1,11 @@
-// Stand-in for Guava's immutable lists, list transform and entry transformer under the renamed package `collect`.
+// Guava's immutable lists (the tree's FrozenList names), list transform and entry transformer under the renamed package `collect`.
 package collect
 
-/** An immutable list; [builder] collects one. */
-abstract class ImmutableSequence(items: List<Any?>) : List<Any?> by items {
-    /** Collects elements in order. */
-    class Builder {
-        private val items = ArrayList<Any?>()
+/** Guava's ImmutableList under another renamed name: the tree's FrozenList. */
+typealias ImmutableSequence = FrozenList
 
-        fun add(item: Any?): Builder = apply { items.add(item) }
-
-        fun build(): ArraySequence = ArraySequence(ArrayList(items))
-    }
-
-    companion object {
-        @JvmStatic
-        fun builder() = Builder()
-    }
-}
-
-/** An immutable list backed by an array of its elements. */
-class ArraySequence(items: List<Any?>) : ImmutableSequence(items)
+/** Guava's RegularImmutableList under another renamed name. */
+typealias ArraySequence = RegularFrozenList
 
 /** Turns a map entry's key and value into a new value. */
 fun interface PairTransformer {
