@@ -1,7 +1,4 @@
-// Stand-in for Compose's IntSize as a boxed value (width in the high 32 bits) under the renamed package `units`.
+// Compose's IntSize under the renamed package `units`: the tree's one packed pixel size, app.units.PixelSize.
 package units
 
-/** A size packed as two int halves. */
-class PackedSize(val packed: Long) {
-    val packedValue: Long get() = packed
-}
+typealias PackedSize = app.units.PixelSize

@@ -5,4 +5,5 @@ package app.units
 class PixelSize(@JvmField val packed: Long) {
     val width: Int get() = (packed ushr 32).toInt()
     val height: Int get() = packed.toInt()
+    val packedValue: Long get() = packed
 }
