@@ -47,7 +47,7 @@ class ComposeChildRenderer {
         val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
             // The restart lambda captures the original flags, not the computed bits.
-            endRestartGroup.updateScope { c, _ -> renderChild(scope, index, c, g_2.H(flags or 1)) }
+            endRestartGroup.updateScope(ComposableInvoker(this, scope, index, flags, 3) as (l, Int) -> Unit)
         }
     }
 
@@ -74,7 +74,7 @@ class ComposeChildRenderer {
         }
         val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope { c, _ -> renderChildren(callbacks, c, g_2.H(flags or 1)) }
+            endRestartGroup.updateScope(ComposeLambda(this, callbacks, flags, 3) as (l, Int) -> Unit)
         }
     }
 
