@@ -193,7 +193,7 @@ class FunctionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
                 // false, while 0, 1 and 3 give true.
                 val changed = (params and 3) != 2
                 // When O returns false, R runs instead.
-                if (!(changed || !composer.skipping)) {
+                if (!composer.shouldExecute(changed, params and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -203,7 +203,7 @@ class FunctionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as androidx.compose.runtime.l
                 val params = p2 as Int
                 val changed = (params and 3) != 2
-                if (!(changed || !composer.skipping)) {
+                if (!composer.shouldExecute(changed, params and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
