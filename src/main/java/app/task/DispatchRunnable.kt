@@ -215,7 +215,7 @@ class DispatchRunnable(
                 return
             }
             14 -> {
-                (target as SimpleSettableFuture<Any?>).run { try { set((callback as Callable<Any?>).call()) } catch (e: Exception) { setException(e) } }
+                MessageQueueThreadImpl::class.java.getDeclaredMethod("callOnQueue\$lambda\$0", SimpleSettableFuture::class.java, Callable::class.java).apply { isAccessible = true }.invoke(null, target as SimpleSettableFuture<Any?>, callback as Callable<Any?>)
                 return
             }
             15 -> {
