@@ -43,7 +43,6 @@ object TextLayoutPolicy {
     return multiCoreAvailable == true
   }
 
-  @OptIn(androidx.compose.runtime.InternalComposeApi::class)
   fun measureOnExecutor(
     p: StyledText,
     measurable: StyleSpec,
