@@ -53,7 +53,7 @@ class LambdaDispatcherTest {
     @Test
     fun slotTableSearchTracesTheGroupHoldingTheValue() {
         val marker = Any()
-        val composition = Composition(app.textlayout.TextLayoutPolicyTest.NoNodes, Recomposer(EmptyCoroutineContext))
+        val composition = Composition(testing.RecordingApplier(), Recomposer(EmptyCoroutineContext))
         try {
             composition.setContent {
                 currentComposer.collectParameterInformation()

@@ -1,21 +1,13 @@
 package app.textlayout
 
 import android.os.Build
-import androidx.compose.runtime.AbstractApplier
-import androidx.compose.runtime.Composition
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.createFontFamilyResolver
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
 import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException
-import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,17 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
+import testing.insertedNodes
 
 @RunWith(RobolectricTestRunner::class)
 class TextLayoutPolicyTest {
-    internal object NoNodes : AbstractApplier<Unit>(Unit) {
-        override fun insertTopDown(index: Int, instance: Unit) {}
-        override fun insertBottomUp(index: Int, instance: Unit) {}
-        override fun remove(index: Int, count: Int) {}
-        override fun move(from: Int, to: Int, count: Int) {}
-        override fun onClear() {}
-    }
-
     private val sdk = Build.VERSION.SDK_INT
 
     @After
@@ -47,21 +32,12 @@ class TextLayoutPolicyTest {
     /** Composes the policy's measuring step with [executor] as the composition's executor. */
     private fun compose(executor: Executor?, text: String) {
         val resolver = createFontFamilyResolver(RuntimeEnvironment.getApplication())
-        val composition = Composition(NoNodes, Recomposer(EmptyCoroutineContext))
-        try {
-            composition.setContent {
-                CompositionLocalProvider(
-                    TextLayoutPolicy.executorLocal provides executor,
-                    LocalDensity provides Density(1f),
-                    LocalLayoutDirection provides LayoutDirection.Ltr,
-                ) {
-                    TextLayoutPolicy.measureOnExecutor(
-                        AnnotatedString(text), TextStyle.Default, resolver, emptyList<Any>(), currentComposer,
-                    )
-                }
+        insertedNodes {
+            CompositionLocalProvider(TextLayoutPolicy.executorLocal provides executor) {
+                TextLayoutPolicy.measureOnExecutor(
+                    AnnotatedString(text), TextStyle.Default, resolver, emptyList<Any>(), currentComposer,
+                )
             }
-        } finally {
-            composition.dispose()
         }
     }
 
