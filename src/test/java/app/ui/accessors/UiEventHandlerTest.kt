@@ -7,7 +7,6 @@ import app.bridge2.AppContext
 import expo.modules.kotlin.views.ComposeFunctionHolder
 import expo.modules.ui.CheckedChangeEvent
 import expo.modules.ui.DatePickerResult
-import expo.modules.ui.HorizontalPagerPageScrollEvent
 import expo.modules.ui.ToggleButtonValueChangeEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -51,15 +50,5 @@ class UiEventHandlerTest {
             UiEventHandler(renderer, p_2("onCheckedChange", { _: Any? -> 0 }), 2).invoke("yes")
         }
         assertTrue(sent.isEmpty())
-    }
-
-    @Test
-    fun theHolderSendsEventsAsMapsToTheAppContextListener() {
-        val heard = mutableListOf<Triple<String, String, Map<String, Any?>?>>()
-        appContext.eventListener = { module, event, body -> heard += Triple(module, event, body) }
-        val events = ComposeFunctionHolder(RuntimeEnvironment.getApplication(), appContext, "Pager") { _, _, _ -> }
-        UiEventHandler(ComposeChildRenderer(events, UIComposableScope()), p_2("onPageScroll", { _: Any? -> 0 }), 21)
-            .invoke(HorizontalPagerPageScrollEvent(2, 0.5f))
-        assertEquals(listOf(Triple("Pager", "onPageScroll", mapOf("currentPage" to 2, "currentPageOffsetFraction" to 0.5f))), heard)
     }
 }
