@@ -11,8 +11,6 @@ import android.os.CancellationSignal
 import expo.modules.medialibrary.next.exceptions.QueryCouldNotBeExecuted
 import expo.modules.medialibrary.next.records.AssetField
 import expo.modules.medialibrary.next.records.SortDescriptor
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import sqlqueries.SqlQuery
+import testing.completion
 
 @RunWith(RobolectricTestRunner::class)
 class MediaTaskCoroutineTest {
@@ -58,10 +57,6 @@ class MediaTaskCoroutineTest {
 
     private val provider = Robolectric.setupContentProvider(MediaProvider::class.java, "media")
     private val resolver: ContentResolver = RuntimeEnvironment.getApplication().contentResolver
-    private val completion = object : Continuation<Any?> {
-        override val context = EmptyCoroutineContext
-        override fun resumeWith(result: Result<Any?>) {}
-    }
 
     private fun run(query: SqlQuery, kind: Int): Any? =
         MediaTaskCoroutine(query, resolver, arrayOf("_id"), completion, kind).invoke(null, completion)

@@ -3,8 +3,6 @@ package app.coroutines
 import android.widget.FrameLayout
 import com.facebook.react.bridge.ReactMarker
 import java.lang.ref.WeakReference
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.EmptyCoroutineContext
 import okio.Buffer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -14,14 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.completion
 
 @RunWith(RobolectricTestRunner::class)
 class MultiStepSuspendLambdaTest {
-    private val completion = object : Continuation<Any?> {
-        override val context = EmptyCoroutineContext
-        override fun resumeWith(result: Result<Any?>) {}
-    }
-
     private fun run(kind: Int, captured: Any?): Any? = MultiStepSuspendLambda(kind, captured, null).invoke(null, completion)
 
     @Test

@@ -1,19 +1,12 @@
 package app.selection
 
-import app.continuation.ResumeHandle
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
+import testing.completion
 
 class SelectionGestureFramesTest {
-    private val completion = object : ResumeHandle {
-        override val context: CoroutineContext = EmptyCoroutineContext
-        override fun resumeWith(result: Result<Any?>) {}
-    }
-
     /** Resuming re-enters foundation's selection gesture function; it fails at once without its pointer scope. */
     private fun assertReenters(function: String, resume: () -> Unit) {
         try {

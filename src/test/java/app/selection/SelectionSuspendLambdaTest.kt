@@ -1,21 +1,14 @@
 package app.selection
 
 import androidx.compose.ui.text.AnnotatedString
-import app.continuation.ResumeHandle
 import app.textfield.FieldSelectionController
 import app.textlayout.SelectionOwner
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import testing.completion
 
 class SelectionSuspendLambdaTest {
-    private val completion = object : ResumeHandle {
-        override val context: CoroutineContext = EmptyCoroutineContext
-        override fun resumeWith(result: Result<Any?>) {}
-    }
-
     @Test
     fun kindsActOnTheirOwner() {
         val controller = SelectionController().apply { active = true }
