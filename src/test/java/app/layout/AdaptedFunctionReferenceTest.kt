@@ -6,10 +6,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PendingPurchasesParams
 import com.facebook.react.bridge.BridgeReactContext
 import com.facebook.react.uimanager.ThemedReactContext
-import com.facebook.react.uimanager.events.BatchEventDispatchedListener
 import com.facebook.react.uimanager.events.Event
-import com.facebook.react.uimanager.events.EventDispatcher
-import com.facebook.react.uimanager.events.EventDispatcherListener
 import dev.hyo.openiap.C_2
 import focus.FocusEventNode
 import focus.FocusInvalidator
@@ -32,6 +29,7 @@ import screens.ScreenView
 import uinode.BaseNode
 import widgets.LayoutHostView
 import java.util.concurrent.atomic.AtomicReference
+import testing.RecordingEventDispatcher
 
 @RunWith(RobolectricTestRunner::class)
 class AdaptedFunctionReferenceTest {
@@ -128,17 +126,7 @@ class AdaptedFunctionReferenceTest {
     @Test
     fun screenEventGoesToTheEmittersSurfaceAndView() {
         val events = mutableListOf<Event<*>>()
-        val dispatcher = object : EventDispatcher {
-            override fun dispatchEvent(event: Event<*>) {
-                events += event
-            }
-            override fun dispatchAllEvents() {}
-            override fun addListener(listener: EventDispatcherListener) {}
-            override fun removeListener(listener: EventDispatcherListener) {}
-            override fun addBatchEventDispatchedListener(listener: BatchEventDispatchedListener) {}
-            override fun removeBatchEventDispatchedListener(listener: BatchEventDispatchedListener) {}
-            override fun onCatalystInstanceDestroyed() {}
-        }
+        val dispatcher = RecordingEventDispatcher(events)
         val reactContext = ThemedReactContext(BridgeReactContext(context), context, "main", 7)
         val screen = ScreenView(context, ScreenEventEmitter(dispatcher, reactContext, 42))
 

@@ -2,10 +2,7 @@ package app.talnono
 
 import android.view.View
 import android.widget.FrameLayout
-import com.facebook.react.uimanager.events.BatchEventDispatchedListener
 import com.facebook.react.uimanager.events.Event
-import com.facebook.react.uimanager.events.EventDispatcher
-import com.facebook.react.uimanager.events.EventDispatcherListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -13,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.RecordingEventDispatcher
 
 @RunWith(RobolectricTestRunner::class)
 class SheetViewsTest {
@@ -57,15 +55,7 @@ class SheetViewsTest {
         val sent = mutableListOf<Event<*>>()
         val sheet = SheetView(context).apply {
             id = 7
-            eventDispatcher = object : EventDispatcher {
-                override fun dispatchEvent(event: Event<*>) { sent += event }
-                override fun dispatchAllEvents() {}
-                override fun addListener(listener: EventDispatcherListener) {}
-                override fun removeListener(listener: EventDispatcherListener) {}
-                override fun addBatchEventDispatchedListener(listener: BatchEventDispatchedListener) {}
-                override fun removeBatchEventDispatchedListener(listener: BatchEventDispatchedListener) {}
-                override fun onCatalystInstanceDestroyed() {}
-            }
+            eventDispatcher = RecordingEventDispatcher(sent)
         }
         SheetEventCallback(sheet, 0).invoke()
         controllerState(sheet, presented = true, dismissing = true)
