@@ -3,7 +3,6 @@ package app.layout
 import android.view.View
 import billing.BillingSession
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.PendingPurchasesParams
 import com.facebook.react.bridge.BridgeReactContext
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.events.Event
@@ -30,6 +29,7 @@ import uinode.BaseNode
 import widgets.LayoutHostView
 import java.util.concurrent.atomic.AtomicReference
 import testing.RecordingEventDispatcher
+import testing.billingClient
 
 @RunWith(RobolectricTestRunner::class)
 class AdaptedFunctionReferenceTest {
@@ -102,8 +102,7 @@ class AdaptedFunctionReferenceTest {
 
     @Test
     fun billingReferencesReadAndClearTheConnection() {
-        val client = BillingClient.newBuilder(context).setListener { _, _ -> }
-            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build()
+        val client = billingClient()
         assertSame(client, ref(AtomicReference(client), 3).invoke())
         assertNull(ref(AtomicReference<BillingClient>(), 3).invoke())
 

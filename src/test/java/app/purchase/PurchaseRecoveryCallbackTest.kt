@@ -1,8 +1,6 @@
 package app.purchase
 
 import app.billing.listener.PurchaseListener
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.PendingPurchasesParams
 import dev.hyo.openiap.C_2
 import dev.hyo.openiap.OpenIapError
 import listeners.ListenerRegistry
@@ -12,14 +10,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import testing.billingClient
 
 @RunWith(RobolectricTestRunner::class)
 class PurchaseRecoveryCallbackTest {
-    private val client: BillingClient = BillingClient.newBuilder(RuntimeEnvironment.getApplication())
-        .setListener { _, _ -> }
-        .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
-        .build()
+    private val client = billingClient()
     private val error = OpenIapError.ServiceUnavailable()
     private val results = mutableListOf<Result<List<*>>>()
     private val request = PendingRequest(client) { results += it }

@@ -1,11 +1,8 @@
 package app.tasks
 
-import org.robolectric.RuntimeEnvironment
 import app.purchase.Purchase
 import app.purchase.PurchaseRecord
 import app.storage.TextFileStore
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.PendingPurchasesParams
 import dev.hyo.openiap.C_2
 import dev.hyo.openiap.listener.OpenIapPurchaseUpdateListener
 import java.io.File
@@ -19,21 +16,17 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.billingClient
 
 @RunWith(RobolectricTestRunner::class)
 class DispatchTaskTest {
     @get:Rule
     val dir = TemporaryFolder()
 
-    private fun client(): BillingClient = BillingClient.newBuilder(RuntimeEnvironment.getApplication())
-        .setListener { _, _ -> }
-        .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
-        .build()
-
     @Test
     fun billingRecordMatchesOnlyTheSameClient() {
         val state = C_2()
-        val mine = client()
+        val mine = billingClient()
         val ref = Ref.ObjectRef<PurchaseRecord?>()
         // Not connected: no record.
         assertEquals(true, DispatchTask(ref, state, mine, 4).invoke())
@@ -43,7 +36,7 @@ class DispatchTaskTest {
         DispatchTask(ref, state, mine, 4).invoke()
         assertSame(record, ref.element)
         // Another client instance, even of the same setup, does not match.
-        assertEquals(true, DispatchTask(ref, state, client(), 4).invoke())
+        assertEquals(true, DispatchTask(ref, state, billingClient(), 4).invoke())
         assertNull(ref.element)
     }
 
