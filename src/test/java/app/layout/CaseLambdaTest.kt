@@ -3,9 +3,6 @@ package app.layout
 import android.graphics.Color as AndroidColor
 import android.graphics.drawable.ColorDrawable
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.runtime.J0_2
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -62,6 +59,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import kotlin.jvm.internal.Ref
+import testing.intState
 
 @RunWith(RobolectricTestRunner::class)
 class CaseLambdaTest {
@@ -83,8 +81,6 @@ class CaseLambdaTest {
             layerClip = clip
         }
     }
-
-    private fun flags(value: Int) = object : J0_2, MutableIntState by mutableIntStateOf(value) {}
 
     @Test
     fun keyHandledStopsTheWalkOnceAnyNodeHandles() {
@@ -191,16 +187,16 @@ class CaseLambdaTest {
         val highlighter = LinkHighlighter("link", mutableStateOf(null))
 
         val focusedPressed = ModifierBuilder(Modifier)
-        CaseLambda(highlighter, range, LinkStateHolder(flags(1 or 4))).invoke(focusedPressed)
+        CaseLambda(highlighter, range, LinkStateHolder(intState(1 or 4))).invoke(focusedPressed)
         assertEquals(SpanStyle(color = Color.Red, fontSize = 20.sp, background = Color.Green), (focusedPressed.result as CallArgState).style)
 
         val hovered = ModifierBuilder(Modifier)
-        CaseLambda(highlighter, range, LinkStateHolder(flags(2))).invoke(hovered)
+        CaseLambda(highlighter, range, LinkStateHolder(intState(2))).invoke(hovered)
         assertEquals(SpanStyle(color = Color.Blue), (hovered.result as CallArgState).style)
 
         val plain = AnnotatedString.Range<Any?>(LinkItem("https://example.org", null), 0, 4)
         val none = ModifierBuilder(Modifier)
-        CaseLambda(highlighter, plain, LinkStateHolder(flags(7))).invoke(none)
+        CaseLambda(highlighter, plain, LinkStateHolder(intState(7))).invoke(none)
         assertNull((none.result as CallArgState).style)
     }
 

@@ -7,7 +7,6 @@ import android.app.Application
 import android.content.Intent
 import android.view.textclassifier.TextClassification
 import androidx.compose.runtime.Composition
-import androidx.compose.runtime.J0_2
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -45,6 +44,8 @@ import textfield.FilteredText
 import textfield.InputTransformer
 import textfield.LineBreakFilter
 import units.ScreenDensity
+import testing.intState
+import testing.state
 
 @RunWith(RobolectricTestRunner::class)
 class LambdaDispatcherTest {
@@ -179,9 +180,7 @@ class LambdaDispatcherTest {
             override fun currentText() = null
             override fun currentValue() = selection.FieldValue(0L)
         }
-        val size = androidx.compose.runtime.mutableStateOf<Any?>(units.PackedIntSize(0L))
-        val magnifier = object : androidx.compose.runtime.a0_2, androidx.compose.runtime.MutableState<Any?> by size {}
-        assertEquals(Offset.Unspecified, run(controller, 26, magnifier))
+        assertEquals(Offset.Unspecified, run(controller, 26, state(units.PackedIntSize(0L))))
     }
 
     @Test
@@ -204,14 +203,6 @@ class LambdaDispatcherTest {
 
     @Test
     fun sheetHandleIsCenteredHorizontally() {
-        val measured = object : J0_2 {
-            override var intValue = 400
-            override var value: Int
-                get() = intValue
-                set(v) { intValue = v }
-            override fun component1() = intValue
-            override fun component2(): (Int) -> Unit = { intValue = it }
-        }
-        assertEquals(Offset(184f, 22f), run(ScreenDensity(Density(1f)), 28, measured))
+        assertEquals(Offset(184f, 22f), run(ScreenDensity(Density(1f)), 28, intState(400)))
     }
 }

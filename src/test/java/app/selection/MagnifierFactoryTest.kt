@@ -1,7 +1,6 @@
 package app.selection
 
 import android.os.Build
-import androidx.compose.runtime.a0_2
 import app.layout.Api28Magnifier
 import app.layout.DefaultMagnifier
 import app.layout.MagnifierElement
@@ -16,15 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
+import testing.state
 
 @RunWith(RobolectricTestRunner::class)
 class MagnifierFactoryTest {
-    private class State : a0_2 {
-        override var value: Any? = null
-        override fun component1(): Any? = value
-        override fun component2(): (Any?) -> Unit = { value = it }
-    }
-
     private val sdk = Build.VERSION.SDK_INT
 
     @After
@@ -34,7 +28,7 @@ class MagnifierFactoryTest {
 
     @Test
     fun sizesArePackedInPixelsWidthHigh() {
-        val state = State()
+        val state = state(null)
         val factory = MagnifierFactory(ScreenDensity(2f), state, 1)
         factory.invoke(PackedValue.of(10f, 20.4f))
         assertEquals(20, (state.value as PixelSize).width)
@@ -46,7 +40,7 @@ class MagnifierFactoryTest {
 
     @Test
     fun platformFollowsTheApiLevelAndOlderLevelsThrow() {
-        val state = State()
+        val state = state(null)
         val factory = MagnifierFactory(ScreenDensity(1f), state, 0)
         val center = app.functions.LazyAction { 5L }
         val element = factory.invoke(center) as MagnifierElement

@@ -1,6 +1,5 @@
 package app.selection
 
-import androidx.compose.runtime.P0_2
 import androidx.compose.ui.geometry.Offset
 import app.animation.Vector2D
 import app.geometry.PointOffset
@@ -10,12 +9,9 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import testing.state
 
 class SelectionValueSupplierTest {
-    private fun state(value: Any?) = object : P0_2 {
-        override val value: Any? = value
-    }
-
     @Test
     fun kindsReadOffsetsFloatsAndFallBackOnNull() {
         val offset = PointOffset(Offset(3f, 4f).packedValue)

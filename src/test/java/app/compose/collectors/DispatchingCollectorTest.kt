@@ -3,9 +3,6 @@ package app.compose.collectors
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.PressInteraction
-import androidx.compose.runtime.J0_2
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.geometry.Offset
 import gesture.DragDirection
 import gesture.DragEvent
@@ -16,13 +13,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import pointer.PointerEvent
+import testing.intState
 
 class DispatchingCollectorTest {
-    private class Counter : J0_2, MutableIntState by mutableIntStateOf(0)
-
     @Test
     fun kind8CountsInteractionsInProgress() = runBlocking {
-        val counter = Counter()
+        val counter = intState(0)
         val press = PressInteraction.Press(Offset.Zero)
         val enter = HoverInteraction.Enter()
         listOf(press, enter, FocusInteraction.Focus()).asFlow().collect(DispatchingCollector(8, counter))
