@@ -1,30 +1,25 @@
 package app.selection
 
-import android.os.Build
 import app.layout.Api28Magnifier
 import app.layout.DefaultMagnifier
 import app.layout.MagnifierElement
 import app.units.PackedValue
 import app.units.PixelSize
 import app.units.ScreenDensity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.util.ReflectionHelpers
 import testing.state
+import testing.SdkLevel
 
 @RunWith(RobolectricTestRunner::class)
 class MagnifierFactoryTest {
-    private val sdk = Build.VERSION.SDK_INT
-
-    @After
-    fun restoreSdk() = ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
-
-    private fun setSdk(level: Int) = ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", level)
+    @get:Rule
+    val sdk = SdkLevel()
 
     @Test
     fun sizesArePackedInPixelsWidthHigh() {
@@ -48,9 +43,9 @@ class MagnifierFactoryTest {
         assertEquals(5L, element.sourceCenter())
         element.onSizeChanged(PackedValue.of(3f, 4f))
         assertEquals(3, (state.value as PixelSize).width)
-        setSdk(28)
+        sdk.set(28)
         assertSame(Api28Magnifier, (factory.invoke(center) as MagnifierElement).platform)
-        setSdk(27)
+        sdk.set(27)
         assertThrows(UnsupportedOperationException::class.java) { factory.invoke(center) }
     }
 }

@@ -12,20 +12,21 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.util.ReflectionHelpers
 import testing.insertedNodes
+import testing.SdkLevel
 
 @RunWith(RobolectricTestRunner::class)
 class TextLayoutPolicyTest {
-    private val sdk = Build.VERSION.SDK_INT
+    @get:Rule
+    val sdk = SdkLevel()
 
     @After
     fun restore() {
-        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
         TextLayoutPolicy.multiCoreAvailable = null
     }
 
@@ -55,7 +56,7 @@ class TextLayoutPolicyTest {
         assertEquals(Runtime.getRuntime().availableProcessors() >= 4, TextLayoutPolicy.shouldMeasureInBackground(100))
 
         TextLayoutPolicy.multiCoreAvailable = true
-        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.O_MR1)
+        sdk.set(Build.VERSION_CODES.O_MR1)
         assertFalse(TextLayoutPolicy.shouldMeasureInBackground(100))
     }
 
