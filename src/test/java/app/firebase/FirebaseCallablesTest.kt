@@ -1,8 +1,6 @@
 package app.firebase
 
 import android.os.Bundle
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -12,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import testing.firebaseApp
 
 @RunWith(RobolectricTestRunner::class)
 class FirebaseCallablesTest {
@@ -40,8 +38,7 @@ class FirebaseCallablesTest {
 
     @Test
     fun remoteConfigFetchUsesDefaultIntervalOnlyForMinusOne() {
-        val options = FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").setApiKey("k").build()
-        val app = FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), options, "rc")
+        val app = firebaseApp("rc")
         val config = FirebaseRemoteConfig.getInstance(app)
         // The callable blocks on the fetch, so it runs off the main thread as its caller runs it.
         val executor = Executors.newSingleThreadExecutor()

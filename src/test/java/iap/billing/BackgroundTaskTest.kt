@@ -2,8 +2,6 @@ package iap.billing
 
 import bridge.ResultCallback
 import com.google.common.util.concurrent.Futures
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import futures.SettableTask
 import java.util.concurrent.ExecutionException
@@ -19,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.firebaseApp
 
 @RunWith(RobolectricTestRunner::class)
 class BackgroundTaskTest {
@@ -31,8 +30,7 @@ class BackgroundTaskTest {
 
     @Test
     fun customSignalsKeepStringLongIntDoubleAndNullOnly() {
-        val options = FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").setApiKey("k").build()
-        val app = FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), options, "signals")
+        val app = firebaseApp("signals")
         val config = FirebaseRemoteConfig.getInstance(app)
         config.customSignals["gone"] = "x"
         val signals = hashMapOf<Any?, Any?>("s" to "a", "l" to 5L, "i" to 7, "d" to 1.5, "gone" to null, "b" to true)
