@@ -122,16 +122,6 @@ class AppPickerAndShortcutsTest {
     }
 
     @Test
-    fun categoryCheckboxSelectsItsApps() {
-        start("setCategorizedApps", "games")
-        val adapter = sheet().adapter
-        adapter.row("Games").findViewById<CheckBox>(R.id.category_checkbox).performClick()
-        adapter.row("Games").performClick()
-        assertEquals(listOf(true, true), listOf("  Chess", "  Racer").map { adapter.row(it).findViewById<CheckBox>(R.id.app_checkbox).isChecked })
-        assertFalse(adapter.row("Social").findViewById<CheckBox>(R.id.category_checkbox).isChecked)
-    }
-
-    @Test
     fun saveStoresTheSelectionUnderTheKeyAndResolvesTheCount() {
         call("saveAppDetailList", "games", listOf(mapOf("appName" to "Chess", "appId" to "com.chess")))
         val promise = start("setCategorizedApps", "games")
@@ -145,10 +135,14 @@ class AppPickerAndShortcutsTest {
     }
 
     @Test
-    fun closingThePickerResolvesZero() {
+    fun categoryCheckboxSelectsItsAppsAndClosingThePickerResolvesZero() {
         val promise = start("pickApps")
         val sheet = sheet()
-        sheet.adapter.row("Games").findViewById<CheckBox>(R.id.category_checkbox).performClick()
+        val adapter = sheet.adapter
+        adapter.row("Games").findViewById<CheckBox>(R.id.category_checkbox).performClick()
+        adapter.row("Games").performClick()
+        assertEquals(listOf(true, true), listOf("  Chess", "  Racer").map { adapter.row(it).findViewById<CheckBox>(R.id.app_checkbox).isChecked })
+        assertFalse(adapter.row("Social").findViewById<CheckBox>(R.id.category_checkbox).isChecked)
         sheet.findViewById<View>(R.id.close_button).performClick()
         assertEquals(0, promise.settled())
         assertFalse(sheet.isShowing)
