@@ -81,7 +81,7 @@ class ProviderSupplier(val kind: Int) : xf.a_2 {
         20 -> com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers.Companion.b()
         21 -> com.google.firebase.sessions.SessionData.a()
         22 ->
-            com.minolia.parental_control_manager.DebugLog::class.java.getDeclaredMethod("debugDelegate").apply { isAccessible = true }.invoke(com.minolia.parental_control_manager.DebugLog)
+            com.minolia.parental_control_manager.DebugLog.debugDelegate()
         23 ->
             com.minolia.parental_control_manager.ParentalControlModule.getMainHandlerSingleton()
         24 -> {

@@ -108,7 +108,6 @@ class ViewCallbackFunction(
       9 -> {
         val holder = receiver as ObservableSwitchHolder
         val listener = argument as ChildListener
-        // Unlike kind 8 and the last branch, nothing is added here before the handle is built.
         holder.childListeners.add(listener)
         DisposeHandle(holder, 7, listener)
       }

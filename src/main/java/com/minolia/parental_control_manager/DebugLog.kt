@@ -20,7 +20,7 @@ object DebugLog {
     // Detect debug state from the host app's debuggable flag at runtime.
     private val DEBUG: Boolean by lazy { debugDelegate() }
 
-    private fun debugDelegate(): Boolean {
+    internal fun debugDelegate(): Boolean {
         // Runs once, through the lazy DEBUG property, so the answer found on the first d, i, v or
         // w call stays fixed for the life of the process.
         return try {
