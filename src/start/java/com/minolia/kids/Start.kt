@@ -8,9 +8,11 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.admin.DevicePolicyManager
 import android.app.usage.UsageEvents
+import android.app.usage.UsageStats
 import android.app.usage.UsageStatsManager
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -91,7 +93,8 @@ class Start {
             val arg = args[i++]
             when {
                 arg == "--url" -> url = args[i++]
-                arg == "--accessibility" -> accessibility = true
+                // Before the first call or step the blocker is on as the app starts; later, it is turned on at that place.
+                arg == "--accessibility" -> if (calls.isEmpty()) accessibility = true else calls += arg to ""
                 arg == "--recents" -> recents = true
                 arg == "--serve" -> served = serve(File(args[i++]))
                 arg == "--deny" -> denied += args[i++]
@@ -113,14 +116,27 @@ class Start {
         val sensors = app.getSystemService(SensorManager::class.java)
         val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
         shadowOf(sensors).addSensor(accelerometer)
+        // The device has only the activities it resolves: the app's own, the installed apps' and these Settings screens.
+        shadowOf(app).checkActivities(true)
+        mapOf(Settings.ACTION_SETTINGS to ".Settings", Settings.ACTION_ACCESSIBILITY_SETTINGS to ".Settings\$AccessibilitySettingsActivity",
+            Settings.ACTION_USAGE_ACCESS_SETTINGS to ".Settings\$UsageAccessSettingsActivity", DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN to ".DeviceAdminAdd",
+            Settings.ACTION_APPLICATION_DETAILS_SETTINGS to ".applications.InstalledAppDetails").forEach { (action, cls) ->
+            val page = ComponentName(SETTINGS, SETTINGS + cls)
+            shadowOf(app.packageManager).addActivityIfNotPresent(page)
+            shadowOf(app.packageManager).addIntentFilterForActivity(page, IntentFilter(action).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                if (action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS) addDataScheme("package")
+            })
+        }
         var blocker: AppBlockerService? = null
-        if (accessibility) {
-            // As Android does once the user turns the blocker on in Settings: record it, start it, connect it.
+        // As Android does once the user turns the blocker on in Settings: record it, start it, connect it.
+        fun connect() {
             val service = ComponentName(app, AppBlockerService::class.java).flattenToString()
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, service)
             blocker = Robolectric.setupService(AppBlockerService::class.java)
             AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(blocker)
         }
+        if (accessibility) connect()
         val intent = Intent(app, MainActivity::class.java).apply {
             if (url == null) {
                 action = Intent.ACTION_MAIN
@@ -151,6 +167,8 @@ class Start {
         var toasts = 0
         var adminRequest: ComponentName? = null
         val usage = shadowOf(app.getSystemService(UsageStatsManager::class.java))
+        // Today's usage stats: one record a package, holding its running total (the framework adds records it reads together).
+        val records = mutableMapOf<String, UsageStats>()
         var front: String? = null
         var frontSince = 0L
         // An app comes to the front showing [root]: the usage events record it resumed and the app it covers paused (its
@@ -160,8 +178,13 @@ class Start {
             if (pkg != front) {
                 front?.let {
                     usage.addEvent(it, now, UsageEvents.Event.ACTIVITY_PAUSED)
-                    usage.addUsageStats(UsageStatsManager.INTERVAL_BEST, UsageStatsBuilder.newBuilder().setPackageName(it)
-                        .setFirstTimeStamp(frontSince).setLastTimeStamp(now).setTotalTimeInForeground(now - frontSince).build())
+                    val session = UsageStatsBuilder.newBuilder().setPackageName(it)
+                        .setFirstTimeStamp(frontSince).setLastTimeStamp(now).setTotalTimeInForeground(now - frontSince).build()
+                    val record = records[it]
+                    if (record != null) record.add(session) else {
+                        records[it] = session
+                        usage.addUsageStats(UsageStatsManager.INTERVAL_BEST, session)
+                    }
                 }
                 usage.addEvent(pkg, now, UsageEvents.Event.ACTIVITY_RESUMED)
                 front = pkg
@@ -247,6 +270,7 @@ class Start {
                         val pm = shadowOf(app.packageManager)
                         pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = info })
                         pm.setUnbadgedApplicationIcon(pkg, ColorDrawable(0xff000000.toInt() or (pkg.hashCode() and 0xffffff)))
+                        pm.addActivityIfNotPresent(ComponentName(pkg, "$pkg.Main"))
                         pm.addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), ResolveInfo().apply {
                             activityInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = info }
                         })
@@ -307,6 +331,12 @@ class Start {
                         app.sendBroadcast(Intent(android.app.admin.DeviceAdminReceiver.ACTION_DEVICE_ADMIN_ENABLED).setComponent(admin))
                         println("admin ${admin.shortClassName} active")
                         adminRequest = null
+                    }
+                    // The user turns the blocker on in Settings; 250 ms pass, for what it does on connecting.
+                    "--accessibility" -> {
+                        println("accessibility on")
+                        connect()
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
                     }
                     "--boot" -> {
                         println("boot")
@@ -451,6 +481,7 @@ class Start {
     companion object {
         private const val ARGS = "start.args"
         private const val LAUNCHER = "com.android.launcher3"
+        private const val SETTINGS = "com.android.settings"
 
         @JvmStatic
         fun main(args: Array<String>) {
