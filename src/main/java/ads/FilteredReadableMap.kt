@@ -74,11 +74,11 @@ class FilteredReadableMap : ReadableMap {
     }
 
     /**
-     * Every call returns the same iterator built in the constructor, so a second call continues
-     * where the first stopped.
+     * Every call returns a new iterator over the source entries, so each iteration starts from
+     * the first entry.
      */
     @Suppress("UNCHECKED_CAST")
-    override val entryIterator: Iterator<Map.Entry<String, Any?>> get() = entries as Iterator<Map.Entry<String, Any?>>
+    override val entryIterator: Iterator<Map.Entry<String, Any?>> get() = FilteringIterator(source.entryIterator, FilterPredicate(this, 1)) as Iterator<Map.Entry<String, Any?>>
 
     constructor(source: ReadableMap, excludedKeys: ArrayList<Any?>) {
         this.source = source

@@ -22,6 +22,7 @@ class BridgeTest {
     fun filteredMapHidesExcludedKeysFromIteration() {
         val map = FilteredReadableMap(JavaOnlyMap.of("a", 1, "b", 2, "c", 3), arrayListOf("b"))
         assertEquals(listOf("a", "c"), map.entryIterator.asSequence().map { it.key }.toList())
+        assertEquals(listOf("a", "c"), map.entryIterator.asSequence().map { it.key }.toList())
         val keys = map.keySetIterator()
         assertEquals(listOf("a", "c"), generateSequence { if (keys.hasNextKey()) keys.nextKey() else null }.toList())
         assertEquals(2, map.getInt("b"))
