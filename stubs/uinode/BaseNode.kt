@@ -41,5 +41,5 @@ open class BaseNode : DelegatableNode {
     val aggregateChildKindSet: Int get() = host?.nodes?.kindsFrom(this) ?: kindSet
 
     /** The node before this one in its host's chain (toward the head): the link an ancestor walk follows. */
-    val child: BaseNode? get() = host?.nodes?.before(this)
+    val parent: BaseNode? get() = host?.nodes?.before(this)
 }

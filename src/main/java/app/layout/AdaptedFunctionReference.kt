@@ -106,7 +106,7 @@ class AdaptedFunctionReference(
                                     events.remove(current)
                                 }
                             }
-                            current = current.child
+                            current = current.parent
                         }
                     }
                     layoutNode = layoutNode.parent()
