@@ -44,6 +44,7 @@ class ReloadScreenView(activity: Activity) : FrameLayout(activity, null, 0) {
     setBackgroundColor(configuration.backgroundColor)
 
     // Configure spinner
+    if (!configuration.spinner.enabled) return
     val color = configuration.spinner.color
     val size = configuration.spinner.size
     val progressBar = ProgressBar(context).apply {
