@@ -76,8 +76,11 @@ class BackgroundTask : Runnable {
             mutableSnapshot.dispose()
             throw e
           }
-          mutableSnapshot.applyChanges().check()
-          mutableSnapshot.dispose()
+          try {
+            mutableSnapshot.applyChanges().check()
+          } finally {
+            mutableSnapshot.dispose()
+          }
         } finally {
           // The trace section is closed on every path, matching beginSection above.
           Trace.endSection()
