@@ -44,6 +44,7 @@ class TextHistory {
                 next = current?.source as TaggedHolder?
             }
 
+            totalLength -= (next?.cache as TextValue?)?.content?.text?.length ?: 0
             current?.source = null
         }
     }

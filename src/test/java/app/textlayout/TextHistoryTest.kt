@@ -25,7 +25,7 @@ class TextHistoryTest {
         history.updateText(value("b".repeat(60_000)))
         assertSame(first, history.head!!.source)
         history.updateText(value("c".repeat(40_000)))
-        assertEquals(100_001, history.totalLength)
+        assertEquals(100_000, history.totalLength)
         assertNull((history.head!!.source as TaggedHolder).source)
     }
 }
