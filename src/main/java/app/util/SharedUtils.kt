@@ -51,6 +51,7 @@ abstract class SharedUtils {
         // Packed offset whose coordinates are both unspecified
         private const val UNSPECIFIED_OFFSET = 9205357640488583168L
 
+        @Volatile
         @JvmField
         var instance: n_2? = null
 
@@ -348,7 +349,7 @@ abstract class SharedUtils {
         @JvmStatic
         fun ensureInstance() {
             if (instance == null) {
-                synchronized(SharedUtils::class.java) { instance = n_2(17) }
+                synchronized(SharedUtils::class.java) { if (instance == null) instance = n_2(17) }
             }
         }
 
