@@ -87,14 +87,19 @@ class AppBlockerService : AccessibilityService() {
 
                     var pkg = lastForegroundPkg
                     val sinceForeground = SystemClock.elapsedRealtime() - lastForegroundEventAtMs
-                    // Usage stats are queried only when no accessibility event has arrived for a
-                    // whole poll interval. For example, with usage limits configured, that means
-                    // 30 s without one.
-                    if (sinceForeground >= fallbackPollInterval(cfg)) {
+                    // Usage stats are queried when no accessibility event has arrived for a whole
+                    // poll interval, or when the last event's package would be blocked or limited,
+                    // because switching to an app outside the package filter sends no event. For
+                    // example, with usage limits configured, the interval is 30 s without one.
+                    if (sinceForeground >= fallbackPollInterval(cfg) ||
+                        (pkg != null && (isPackageCurrentlyBlocked(pkg, cfg) || cfg.usageLimitPackages.contains(pkg)))
+                    ) {
                         val recent = usageStatsHelper.getForegroundPackageRecent()
                         if (recent != null && recent != pkg) {
                             lastForegroundPkg = recent
                             pkg = recent
+                            // The app left no event, so its usage tracking stops here.
+                            usageLimitMonitor.onWindowChangedAwayFrom(recent)
                         }
                     }
 

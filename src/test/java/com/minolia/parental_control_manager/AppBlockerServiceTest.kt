@@ -225,6 +225,20 @@ class AppBlockerServiceTest {
     }
 
     @Test
+    fun pollLooksUpTheAppInFrontWhenTheLastEventNamedABlockedOne() {
+        block("com.game")
+        connect()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(55))
+        event("com.game")
+        // The child then opens an app outside the event filter, which only usage stats see.
+        shadowOf(app.getSystemService(UsageStatsManager::class.java))
+            .addEvent("com.notes", System.currentTimeMillis() - 1_000, UsageEvents.Event.ACTIVITY_RESUMED)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5))
+        settle()
+        assertEquals(listOf(GLOBAL_ACTION_HOME), actions)
+    }
+
+    @Test
     fun storageWriteRebuildsTheBlockingConfig() {
         connect()
         event("com.game")
