@@ -57,7 +57,7 @@ object BlockingConfigQueries {
             }
 
             // Returns silently when no launcher activity resolves for this package.
-            val componentName = pm.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY or PackageManager.MATCH_DISABLED_COMPONENTS)?.activityInfo?.name
+            val componentName = pm.resolveActivity(intent, PackageManager.MATCH_DISABLED_COMPONENTS)?.activityInfo?.name
                 ?: return
             val fullComponent = ComponentName(context, componentName)
             // Writes the setting only when it differs. DONT_KILL_APP keeps the running process
