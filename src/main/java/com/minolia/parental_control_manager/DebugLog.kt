@@ -29,8 +29,8 @@ object DebugLog {
             // gives null instead of throwing when the result is not an Application.
             val currentApplication = activityThreadClass.getMethod("currentApplication").invoke(null) as? Application
             val appInfo = currentApplication?.applicationInfo
-            // A missing application or application info counts as debuggable
-            val isAppDebuggable = appInfo?.flags?.and(ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            // A missing application or application info counts as a release build
+            val isAppDebuggable = appInfo != null && (appInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
             isAppDebuggable
         } catch (_: Exception) {
             // Any reflection failure counts as a release build, leaving only e() output.
