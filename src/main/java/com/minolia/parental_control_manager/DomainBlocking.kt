@@ -212,7 +212,6 @@ object DomainBlocking {
         // because of the dot.
         if (url.endsWith(".$conf")) return true
         if (urlNoWww.endsWith(".$confNoWww") && confNoWww != conf) return true
-        if (conf.endsWith(".$url")) return true
 
         return false
     }

@@ -102,8 +102,8 @@ class BlockingRulesTest {
         assertTrue(DomainBlocking.isDomainMatch("www.example.com", "https://Example.com/path"))
         assertTrue(DomainBlocking.isDomainMatch("example.com", ".example.com"))
         assertFalse(DomainBlocking.isDomainMatch("notexample.com", "example.com"))
-        // A configured subdomain also matches its parent (DomainBlocking.kt:215).
-        assertTrue(DomainBlocking.isDomainMatch("example.com", "m.example.com"))
+        // A configured subdomain does not match its parent.
+        assertFalse(DomainBlocking.isDomainMatch("example.com", "m.example.com"))
         assertFalse(DomainBlocking.isDomainMatch("", "example.com"))
     }
 
