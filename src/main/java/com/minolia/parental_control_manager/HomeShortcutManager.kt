@@ -494,7 +494,7 @@ fun reconcileCreatedShortcutIds(
         .toSet()
 
     val retainedStoredIds = normalizeShortcutIds(storedIds)
-        .filter { it in carryOverConfirmedIds }
+        .filter { it in carryOverConfirmedIds || it in systemIds }
 
-    return normalizeShortcutIds(systemIds + retainedStoredIds)
+    return retainedStoredIds
 }

@@ -192,6 +192,7 @@ class AppPickerAndShortcutsTest {
         assertEquals(true, call("hasHomeShortcut", "games"))
         // A pinned shortcut can only be disabled.
         assertEquals(true, call("removeHomeShortcut", "games"))
+        assertEquals(emptyList<String>(), call("getCreatedHomeShortcuts"))
     }
 
     @Test
