@@ -31,7 +31,8 @@ data class Schedule(
                 // Only hour and minute are compared, so the date part of startTime/endTime is
                 // ignored. Both ends count: 09:00–17:00 is 540..1020, so 17:00 itself is still
                 // active.
-                currentMinutes in startMinutes..endMinutes
+                if (startMinutes <= endMinutes) currentMinutes in startMinutes..endMinutes
+                else currentMinutes >= startMinutes || currentMinutes <= endMinutes
             }
             // Both bounds are exclusive, the opposite of DAILY's inclusive range.
             ScheduleType.INSTANT -> now.after(startTime) && now.before(endTime)

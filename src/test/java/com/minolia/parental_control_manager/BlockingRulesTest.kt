@@ -132,9 +132,9 @@ class BlockingRulesTest {
         storage.saveSchedule(schedule(ScheduleType.DAILY, at(20), at(21), "evening"))
         storage.saveSchedule(schedule(ScheduleType.USAGE_LIMIT, Date(), Date(), "limit"))
         storage.saveAppDetailList("overnight", listOf(AppDetail("Game", "com.game")))
-        // The queries wrap a DAILY window past midnight; Schedule.isActive does not.
+        // The queries and Schedule.isActive both wrap a DAILY window past midnight.
         assertEquals(listOf("overnight", "limit"), BlockingConfigQueries.getActiveSchedules(app).map { it.id })
-        assertFalse(storage.getSchedules().first().isActive())
+        assertTrue(storage.getSchedules().first().isActive())
         assertEquals(listOf("limit"), BlockingConfigQueries.getUsageLimitSchedules(app).map { it.id })
         assertEquals(listOf("com.game"), BlockingConfigQueries.getBlockedAppIds(app, "overnight"))
         storage.cancelSchedule("overnight")
