@@ -243,7 +243,7 @@ class UsageLimitMonitor(
         val currentSessionTime = if (currentForegroundApp == packageName) {
             SystemClock.uptimeMillis() - foregroundStartTime
         } else 0L
-        return systemUsageTime + manualUsage + currentSessionTime
+        return maxOf(systemUsageTime, manualUsage + currentSessionTime)
     }
 
     private fun getCachedTodayUsage(): Map<String, Long> {

@@ -159,6 +159,31 @@ class AppBlockerServiceTest {
     }
 
     @Test
+    fun anEarlierSessionThatTodaysUsageStatsHoldCountsOnceOnReturn() {
+        limit("games", 60, "com.game")
+        val reached = mutableListOf<String>()
+        val monitor = UsageLimitMonitor(app, UsageStatsHelper(app)) { reached += it }
+        monitor.resetManualTrackingForNewDay()
+        monitor.checkUsageLimitsForCurrentApp("com.game") {}
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(40))
+        monitor.onWindowChangedAwayFrom("com.notes")
+        val now = System.currentTimeMillis()
+        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(
+            UsageStatsManager.INTERVAL_BEST,
+            UsageStatsBuilder.newBuilder().setPackageName("com.game").setFirstTimeStamp(now - 40_000)
+                .setLastTimeStamp(now).setTotalTimeInForeground(40_000).build(),
+        )
+        monitor.checkUsageLimitsForCurrentApp("com.game") {}
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(15))
+        // 55 s in all: the check arms the limit's last 5 s.
+        monitor.checkUsageLimitsForCurrentApp("com.game") {}
+        assertEquals(emptyList<String>(), reached)
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10))
+        monitor.stopAll()
+        assertEquals(listOf("com.game"), reached)
+    }
+
+    @Test
     fun blockedUrlInABrowserGoesBackAndAnAllowedOneIsLeftAlone() {
         storage.saveWebsiteBlockingEnabled(true)
         storage.saveBlockedDomains(listOf("games.com"))
