@@ -33,15 +33,16 @@ object NotificationTapEventEmitter {
     val eventSender = sender
     val isObserving =
       synchronized(lock) {
-        eventName in observingEvents
+        // Queued under the same lock as the check, so a concurrent startObserving flushes it.
+        (eventName in observingEvents).also { observing ->
+          if (eventSender == null || !observing) queueEvent(eventName, body)
+        }
       }
 
     if (eventSender != null && isObserving) {
       eventSender(eventName, body)
       return
     }
-
-    queueEvent(eventName, body)
   }
 
   private fun queueEvent(eventName: String, body: Map<String, Any>) {
