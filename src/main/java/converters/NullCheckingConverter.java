@@ -20,7 +20,7 @@ import java.net.MalformedURLException;
 /** @noinspection ALL*/ public abstract class NullCheckingConverter implements ArgumentConverter {
     
     /**
-     * Reports true even though convert rejects null with NullArgumentException.
+     * Reports true; convert returns null for a missing value when the caller expects it optional.
      */
     @Override
     public boolean isOptional()  {
@@ -33,8 +33,11 @@ import java.net.MalformedURLException;
      */
     @Override
     public final Object convert(Object value, AppContext appContext, boolean expectOptional) throws DynamicCastException, EnumNoSuchValueException, Exceptions.AppContextLost, Exceptions.IllegalArgument, IncompatibleArgTypeException, InvalidSharedObjectIdException, NullArgumentException, RecordCastException, UnexpectedException, UnsupportedClass, UsingReleasedSharedObjectException, InvalidColorComponentsException, IllegalAccessException, MalformedURLException {
-        // Null is refused here before any subclass logic runs, whatever expectOptional says.
+        // Null is handled here before any subclass logic runs; it is refused unless expectOptional.
         if (value == null) {
+            if (expectOptional) {
+                return null;
+            }
             throw new NullArgumentException();
         }
         

@@ -11,6 +11,7 @@ import expo.modules.kotlin.exception.NullArgumentException
 import expo.modules.kotlin.jni.ExpectedType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,7 +38,8 @@ class ConvertersTest {
     fun dispatchesByRuntimeTypeAndRefusesNull() {
         assertEquals("raw:x", converter.convert("x", null, false))
         assertEquals("dynamic:y", converter.convert(DynamicFromObject("y"), null, false))
-        assertThrows(NullArgumentException::class.java) { converter.convert(null, null, true) }
+        assertNull(converter.convert(null, null, true))
+        assertThrows(NullArgumentException::class.java) { converter.convert(null, null, false) }
     }
 
     @Test
