@@ -1,4 +1,4 @@
-// Compose ui-unit's Constraints and IntSize statics, Dp, DpOffset, IntOffset, Density, LayoutDirection and a boxed IntSize under shrunk names.
+// Compose ui-unit's Constraints and IntSize statics and a boxed IntSize under shrunk names.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package C1
 
@@ -28,18 +28,3 @@ class l(@JvmField val a: Long) {
     }
 }
 
-/** Dp. */
-typealias f_2 = Dp
-
-/** DpOffset. */
-typealias g_2 = DpOffset
-
-/** IntOffset. */
-typealias j_2 = IntOffset
-
-
-/** Density. */
-typealias c_2 = androidx.compose.ui.unit.Density
-
-/** LayoutDirection. */
-typealias m_2 = androidx.compose.ui.unit.LayoutDirection

@@ -2,11 +2,10 @@
 package analytics
 
 import loading.LoadOutcome
-import source.RenderOptions
-
+import androidx.media3.exoplayer.source.MediaSource
 /** Hears of loads finishing or failing for a window and media period. */
 interface RenderQueue {
-    fun onLoadFinished(windowIndex: Int?, mediaPeriodId: RenderOptions?, outcome: LoadOutcome)
+    fun onLoadFinished(windowIndex: Int?, mediaPeriodId: MediaSource.MediaPeriodId?, outcome: LoadOutcome)
 
-    fun onLoadFailed(windowIndex: Int?, mediaPeriodId: RenderOptions?, error: Exception)
+    fun onLoadFailed(windowIndex: Int?, mediaPeriodId: MediaSource.MediaPeriodId?, error: Exception)
 }

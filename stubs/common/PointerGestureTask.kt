@@ -3,11 +3,10 @@ package common
 
 import coroutinebodies.LaunchedBody
 import kotlin.coroutines.Continuation
-import pointer.PointerHandle
-
+import androidx.compose.ui.input.pointer.PointerInputScope
 /** The node whose pointer input launches [PointerGestureTask]. */
 class GestureTarget
 
 /** One of a gesture node's pointer-input bodies over pointer for target. */
-class PointerGestureTask(pointer: PointerHandle, target: GestureTarget, completion: Continuation<Any?>?, kind: Int) :
+class PointerGestureTask(pointer: PointerInputScope, target: GestureTarget, completion: Continuation<Any?>?, kind: Int) :
     LaunchedBody(completion, kind, pointer, target)

@@ -1,18 +1,9 @@
-// Compose foundation's legacy text-input adapter types (Kotlin-internal) under shrunk names.
+// The served legacy text-input adapter's localToScreen reference under a shrunk name.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 
 package d0
 
 import androidx.compose.ui.graphics.Matrix
-
-/** AndroidLegacyPlatformTextInputServiceAdapter. */
-typealias b_2 = androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
-
-/** LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode. */
-typealias D_2 = androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode
-
-/** LegacyTextInputMethodRequest. */
-typealias I_2 = androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest
 
 /** The served `startInput` localToScreen reference over [node] (package-private constructor), made by reflection. */
 @Suppress("UNCHECKED_CAST")

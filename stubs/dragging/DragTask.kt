@@ -4,9 +4,9 @@ package dragging
 import callbacks.SelectionCallback
 import coroutinebodies.LaunchedBody
 import kotlin.coroutines.Continuation
-import pointer.PointerHandle
 import selection.SelectionState
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /** The selection's drag body over pointer. */
-class DragTask(selection: SelectionState, pointer: PointerHandle, callback: SelectionCallback, completion: Continuation<Any?>?, kind: Int) :
+class DragTask(selection: SelectionState, pointer: PointerInputScope, callback: SelectionCallback, completion: Continuation<Any?>?, kind: Int) :
     LaunchedBody(completion, kind, selection, pointer, callback)

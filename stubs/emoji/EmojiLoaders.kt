@@ -1,13 +1,10 @@
-// emoji2's metadata loader, its font-request loader (executor under a lock) and the loader callback of the background initializer, under renamed names.
+// emoji2's font-request metadata loader (executor under a lock) and the loader callback of the background initializer, under renamed names.
 package emoji
 
 import androidx.emoji2.text.EmojiCompat
 import androidx.emoji2.text.MetadataRepo
 import java.util.concurrent.Executor
 import java.util.concurrent.ThreadPoolExecutor
-
-/** emoji2's MetadataRepoLoader. */
-typealias MetadataLoader = EmojiCompat.MetadataRepoLoader
 
 /** A font-request metadata loader: the executor it loads on is set under [lock] before loading. */
 class FontMetadataLoader(private val delegate: EmojiCompat.MetadataRepoLoader) : EmojiCompat.MetadataRepoLoader {

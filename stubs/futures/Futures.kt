@@ -1,15 +1,11 @@
-// Guava's Futures, Function and AbstractFuture's settable side and failure state under renamed names, and emoji2's default font-provider config lookup.
+// Guava's AbstractFuture settable side and failure state under renamed names, and emoji2's default font-provider config lookup.
 package futures
 
 import androidx.emoji2.text.DefaultEmojiCompatConfig
 import androidx.emoji2.text.EmojiCompat
 import com.google.common.util.concurrent.AbstractFuture
 
-/** Guava's Futures (getDone and the rest). */
-typealias FutureUtil = com.google.common.util.concurrent.Futures
-
 /** The function a transform applies to a future's value (Guava's Function). */
-typealias ScrollState = com.google.common.base.Function<Any?, Any?>
 
 /** The state a future holds once it failed: its cause. */
 class FutureFailure(val exception: Throwable)

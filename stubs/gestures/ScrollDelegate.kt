@@ -2,28 +2,31 @@
 package gestures
 
 import app.layout.PageProvider
-import app.tasks.ScrollState
-import snap.SnapSpec
 import uinode.BaseNode
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /** Holds the settings the scroll gestures run with; [update] replaces them all. */
 class ScrollDelegate(
     var overscroll: PageProvider?,
-    var flingBehavior: ScrollSpec?,
-    var bringIntoView: PaddingSpec?,
-    var orientation: ScrollState?,
-    var state: ScrollTarget?,
-    var interactionSource: SnapSpec?,
+    var flingBehavior: FlingBehavior?,
+    var bringIntoView: BringIntoViewSpec?,
+    var orientation: Orientation?,
+    var state: ScrollableState?,
+    var interactionSource: MutableInteractionSource?,
     var enabled: Boolean,
     var reverseDirection: Boolean,
 ) : BaseNode() {
     fun update(
         overscroll: PageProvider?,
-        flingBehavior: ScrollSpec?,
-        bringIntoView: PaddingSpec?,
-        orientation: ScrollState?,
-        state: ScrollTarget?,
-        interactionSource: SnapSpec?,
+        flingBehavior: FlingBehavior?,
+        bringIntoView: BringIntoViewSpec?,
+        orientation: Orientation?,
+        state: ScrollableState?,
+        interactionSource: MutableInteractionSource?,
         enabled: Boolean,
         reverseDirection: Boolean,
     ) {

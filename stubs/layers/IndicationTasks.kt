@@ -2,8 +2,8 @@
 package layers
 
 import coroutinebodies.LaunchedBody
-import interaction.InteractionEmitter
 import kotlin.coroutines.Continuation
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /** An indication node (the one `app.input.IndicationNode`). */
 typealias IndicationNode = app.input.IndicationNode
@@ -12,9 +12,9 @@ typealias IndicationNode = app.input.IndicationNode
 class StateIndicationNode
 
 /** One of an indication node's bodies over its interactions. */
-class IndicationTask(node: IndicationNode, interactions: InteractionEmitter, completion: Continuation<Any?>?, kind: Int) :
+class IndicationTask(node: IndicationNode, interactions: MutableInteractionSource, completion: Continuation<Any?>?, kind: Int) :
     LaunchedBody(completion, kind, node, interactions)
 
 /** One of a state indication node's bodies over its interactions. */
-class StateIndicationTask(node: StateIndicationNode, interactions: InteractionEmitter, completion: Continuation<Any?>?, kind: Int) :
+class StateIndicationTask(node: StateIndicationNode, interactions: MutableInteractionSource, completion: Continuation<Any?>?, kind: Int) :
     LaunchedBody(completion, kind, node, interactions)

@@ -2,8 +2,8 @@
 package lifecycle
 
 import androidx.lifecycle.LifecycleObserver
-import app.BackDispatcher
 import app.LifecycleHost
+import androidx.activity.OnBackPressedDispatcher
 
 /** The observer of kind [kind] over [dispatcher] and [host]; it only holds them. */
-class DispatcherObserver(val dispatcher: BackDispatcher, val kind: Int, val host: LifecycleHost) : LifecycleObserver
+class DispatcherObserver(val dispatcher: OnBackPressedDispatcher, val kind: Int, val host: LifecycleHost) : LifecycleObserver

@@ -1,5 +1,4 @@
-// kotlin-reflect's class id and name, under shrunk names.
+// kotlin-reflect's ClassId under its shrunk name: through the alias, `Companion` is the companion object, not the nested class.
 package mg
 
 typealias b_2 = kotlin.reflect.jvm.internal.impl.name.ClassId
-typealias e_2 = kotlin.reflect.jvm.internal.impl.name.Name

@@ -8,17 +8,12 @@ import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.traversalIndex
-
-/** The semantics receiver a modifier block fills. */
-typealias C_2 = androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /** A labelled accessibility action whose [action] answers whether it handled the call. */
 @Suppress("UNCHECKED_CAST")
 fun a_2(label: String?, action: () -> Any?): AccessibilityAction<() -> Boolean> =
     AccessibilityAction(label, action as () -> Boolean)
-
-/** The semantics actions' keys. */
-typealias o_2 = androidx.compose.ui.semantics.SemanticsActions
 
 /** The semantics property setters: role `m`, click action `b`, traversal index `r`, content description `g`, selected `n`. */
 object z_2 {
@@ -29,27 +24,27 @@ object z_2 {
 
     /** Sets the role numbered [role] (Button 0, Checkbox 1, ... DropdownList 6, ...). */
     @JvmStatic
-    fun m(receiver: C_2, role: Int) {
+    fun m(receiver: SemanticsPropertyReceiver, role: Int) {
         receiver.role = roles[role]
     }
 
     @JvmStatic
-    fun b(receiver: C_2, action: () -> Any?) {
+    fun b(receiver: SemanticsPropertyReceiver, action: () -> Any?) {
         receiver.onClick { action() as Boolean }
     }
 
     @JvmStatic
-    fun r(receiver: C_2, index: Float) {
+    fun r(receiver: SemanticsPropertyReceiver, index: Float) {
         receiver.traversalIndex = index
     }
 
     @JvmStatic
-    fun g(receiver: C_2, description: String) {
+    fun g(receiver: SemanticsPropertyReceiver, description: String) {
         receiver.contentDescription = description
     }
 
     @JvmStatic
-    fun n(receiver: C_2, selected: Boolean) {
+    fun n(receiver: SemanticsPropertyReceiver, selected: Boolean) {
         receiver.selected = selected
     }
 }

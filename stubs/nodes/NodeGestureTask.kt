@@ -4,15 +4,15 @@ package nodes
 import callbacks.SelectionCallback
 import coroutinebodies.LaunchedBody
 import kotlin.coroutines.Continuation
-import pointer.PointerHandle
 import selection.SelectionState
 import textinput.TextInputNode
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /** The node's tap-gesture body over pointer. */
 class NodeGestureTask(
     node: TextInputNode,
     selection: SelectionState,
-    pointer: PointerHandle,
+    pointer: PointerInputScope,
     callback: SelectionCallback,
     completion: Continuation<Any?>?,
     kind: Int

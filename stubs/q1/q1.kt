@@ -1,15 +1,9 @@
-// Compose ui-text's AnnotatedString, TextRange and the restore halves of its (internal) savers, under shrunk names.
+// Compose ui-text's restore halves of its (internal) savers, under shrunk names.
 package q1
 
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-
-/** AnnotatedString. */
-typealias g_2 = AnnotatedString
-
-/** TextRange. */
-typealias N_2 = TextRange
 
 /** A saver's restore function [C], as lowered code reads it off the saver. */
 class Restorer(@JvmField val C: (Any) -> Any?)

@@ -5,8 +5,6 @@ typealias ClassDescriptor = descriptors.ClassDescriptor
 typealias PropertyDescriptor = descriptors.PropertyDescriptor
 typealias Visibility = descriptors.Visibility
 typealias PropertyAccessor = descriptors.Accessor
-/** A type argument as kotlin-reflect gives it (its variance and type). */
-typealias TypeArgument = kotlin.reflect.KTypeProjection
 typealias TypeRef = descriptors.TypeReference
 typealias TypeProjection = descriptors.TypeReference
 typealias TypeDescriptor = descriptors.TypeReference

@@ -1,6 +1,9 @@
 // A render queue and its tasks (renamed package).
 package rendering
 
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.common.Timeline
+
 /** A task created from options. */
 class RenderTask(val options: config.RenderOptions)
 
@@ -25,7 +28,7 @@ object ViewRenderer {
     fun resolveCurrent(
         player: playback.PlayerTimeline,
         queue: List<*>,
-        playing: source.RenderOptions?,
-        period: timeline.PeriodInfo,
-    ): source.RenderOptions? = playing?.takeIf { it in queue }
+        playing: MediaSource.MediaPeriodId?,
+        period: Timeline.Period,
+    ): MediaSource.MediaPeriodId? = playing?.takeIf { it in queue }
 }

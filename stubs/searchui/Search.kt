@@ -1,8 +1,10 @@
 // Stand-in for react-native-screens' (npm only) search bar view and screen, whose search-closed body isn't in the tree.
 package searchui
 
+import androidx.appcompat.widget.SearchView
+
 /** A search bar: its close listener and the back callback it registered while open. */
-class SearchBarView(var closeListener: androidx.appcompat.widget.d1_2? = null) {
+class SearchBarView(var closeListener: SearchView.OnCloseListener? = null) {
     val backCallbackState = BackCallbackState()
 
     /** Whether the back callback [D] is registered ([x]). */

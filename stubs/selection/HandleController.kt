@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's TextFieldSelectionManager, as its magnifier reads it, under a renamed name.
 package selection
 
-import textmodel.RichText
+import androidx.compose.ui.text.AnnotatedString
 
 /** A packed position. */
 class DragPosition(@JvmField val packed: Long)
@@ -35,7 +35,7 @@ interface LayoutResult {
 }
 
 /** The field's visible text. */
-class EditorDelegate(@JvmField val text: RichText?)
+class EditorDelegate(@JvmField val text: AnnotatedString?)
 
 /** A field's editing state. */
 interface EditorState {
@@ -50,6 +50,6 @@ interface HandleController {
     val editorState: EditorState?
     val offsetMap: OffsetTransform
     fun dragPosition(): DragPosition?
-    fun currentText(): RichText?
+    fun currentText(): AnnotatedString?
     fun currentValue(): FieldValue
 }

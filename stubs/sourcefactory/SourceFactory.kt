@@ -1,9 +1,9 @@
 // Stand-in for Guava's Supplier of a media3 MediaSource.Factory under a renamed name.
 package sourcefactory
 
-import factories.SourceFactoryType
+import androidx.media3.exoplayer.source.MediaSource
 
 /** Supplies a media source factory. */
 fun interface SourceFactory {
-    fun get(): SourceFactoryType
+    fun get(): MediaSource.Factory
 }

@@ -3,13 +3,13 @@ package textinput
 
 import coroutinebodies.LaunchedBody
 import kotlin.coroutines.Continuation
-import pointer.PointerHandle
 import selection.SelectionState
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /** One of the selection state's pointer-input bodies over pointer. */
-class SelectionTask(selection: SelectionState, pointer: PointerHandle, completion: Continuation<Any?>?, kind: Int) :
+class SelectionTask(selection: SelectionState, pointer: PointerInputScope, completion: Continuation<Any?>?, kind: Int) :
     LaunchedBody(completion, kind, selection, pointer) {
-    constructor(pointer: PointerHandle, selection: SelectionState, completion: Continuation<Any?>?) :
+    constructor(pointer: PointerInputScope, selection: SelectionState, completion: Continuation<Any?>?) :
         this(selection, pointer, completion, -1)
 }
 

@@ -1,4 +1,4 @@
-// Compose ui's Android text toolbar, its floating action-mode callback and the toolbar's close handle under renamed names.
+// Compose ui's Android text toolbar and its floating action-mode callback under renamed names.
 package toolbar
 
 import android.graphics.Rect
@@ -9,12 +9,6 @@ import android.view.View
 
 /** The toolbar of [view]: it shows as a floating action mode. */
 class FloatingToolbar(@JvmField val view: View)
-
-/** The menu actions a toolbar shows (an ActionMode callback). */
-typealias ToolbarActions = ActionMode.Callback
-
-/** Closes a toolbar that is shown. */
-typealias ToolbarHandle = AutoCloseable
 
 /** Runs [callback] as a floating action mode's callback. */
 class ActionModeCallback(private val callback: ActionMode.Callback) : ActionMode.Callback2() {

@@ -2,15 +2,14 @@
 package tracks
 
 import collect.ArraySequence
-import mediacommon.TrackGroupRef
-
+import androidx.media3.common.TrackGroup
 /** Decides per track how it ranks; a [TrackEntry] keeps it. */
 interface RangeProvider
 
 /** Makes the track entries of one renderer's track group from the tracks' format support. */
 fun interface BillingClientFactory {
-    fun create(rendererIndex: Int, group: TrackGroupRef, support: IntArray): ArraySequence
+    fun create(rendererIndex: Int, group: TrackGroup, support: IntArray): ArraySequence
 }
 
 /** One track of [group] at [trackIndex] for [rendererIndex], with its [provider] and format [support]. */
-class TrackEntry(val rendererIndex: Int, val group: TrackGroupRef, val trackIndex: Int, val provider: RangeProvider, val support: Int)
+class TrackEntry(val rendererIndex: Int, val group: TrackGroup, val trackIndex: Int, val provider: RangeProvider, val support: Int)

@@ -12,11 +12,3 @@ typealias y_2 = TextFieldValue
 fun y_2(text: AnnotatedString, selection: Long, composition: TextRange?): TextFieldValue =
     TextFieldValue(text, TextRange((selection shr 32).toInt(), selection.toInt()), composition)
 
-/** TextInputService. */
-typealias z_2 = androidx.compose.ui.text.input.TextInputService
-
-/** ImeOptions. */
-typealias j_2 = androidx.compose.ui.text.input.ImeOptions
-
-/** OffsetMapping. */
-typealias r = androidx.compose.ui.text.input.OffsetMapping

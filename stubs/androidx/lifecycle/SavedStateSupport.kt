@@ -1,13 +1,10 @@
 // Stand-in for lifecycle's shrunk SavedStateHandleSupport (`g`: the owner's saved-state handles view model).
 package androidx.lifecycle
 
-/** A view model store owner under its shrunk name. */
-typealias a0_2 = ViewModelStoreOwner
-
 /** Gets the owner's view model of saved-state handles. */
 object P_2 {
     @JvmStatic
-    fun g(owner: a0_2): HandlesViewModel =
+    fun g(owner: ViewModelStoreOwner): HandlesViewModel =
         ViewModelProvider(owner, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = HandlesViewModel() as T

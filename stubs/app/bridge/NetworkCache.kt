@@ -7,9 +7,6 @@ import com.airbnb.lottie.network.FileExtension
 import java.io.File
 import java.io.InputStream
 
-/** Lottie's network-cache file types. */
-typealias FileExtension = com.airbnb.lottie.network.FileExtension
-
 /** Caches fetched animations under [owner]'s cache directory (a File, a Context or a View's context). */
 class NetworkCache(private val owner: Any?) {
     /** The cache directory, created when missing. */
@@ -25,7 +22,7 @@ class NetworkCache(private val owner: Any?) {
     }
 
     /** Writes [stream] to the temporary cache file of [url] and returns that file. */
-    fun writeTempCacheFile(url: String, stream: InputStream, extension: FileExtension): File {
+    fun writeTempCacheFile(url: String, stream: InputStream, extension: com.airbnb.lottie.network.FileExtension): File {
         val file = File(parentDir(), filenameForUrl(url, extension, true))
         stream.use { input -> file.outputStream().use { input.copyTo(it) } }
         return file
@@ -34,7 +31,7 @@ class NetworkCache(private val owner: Any?) {
     companion object {
         /** The cache file name of [url]: its word characters, with the temporary or final extension. */
         @JvmStatic
-        fun filenameForUrl(url: String, extension: FileExtension, isTemp: Boolean): String =
+        fun filenameForUrl(url: String, extension: com.airbnb.lottie.network.FileExtension, isTemp: Boolean): String =
             "lottie_cache_" + url.replace(Regex("\\W+"), "") + if (isTemp) extension.tempExtension() else extension.extension
     }
 }

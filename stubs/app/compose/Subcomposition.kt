@@ -1,17 +1,16 @@
 // Stand-ins for Compose ui's internal subcomposition state (LayoutNodeSubcompositionsState and its node state) under renamed names.
 package app.compose
 
-import app.signal.PauseSignal
-
-typealias PrecomposedHandle = androidx.compose.ui.layout.SubcomposeLayoutState.PrecomposedSlotHandle
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.runtime.ShouldPauseCallback
 
 /** A precomposition that can be resumed step by step, applied or cancelled. */
 interface PausedComposition {
     fun isComplete(): Boolean
 
-    fun handleKeyEvent(event: PauseSignal): Boolean
+    fun handleKeyEvent(event: ShouldPauseCallback): Boolean
 
-    fun apply(): PrecomposedHandle
+    fun apply(): SubcomposeLayoutState.PrecomposedSlotHandle
 
     fun cancel()
 }
@@ -21,11 +20,11 @@ open class SlotState {
     @JvmField
     var composition: SlotComposition? = null
 
-    /** A paused composition: `c` is complete, `e` resumes it until [PauseSignal] asks to pause. */
+    /** A paused composition: `c` is complete, `e` resumes it until [ShouldPauseCallback] asks to pause. */
     interface SlotComposition {
         fun c(): Boolean
 
-        fun e(signal: PauseSignal): Boolean
+        fun e(signal: ShouldPauseCallback): Boolean
     }
 }
 
@@ -41,7 +40,7 @@ abstract class SubcompositionState {
     abstract fun applyState(state: SlotState, cancel: Boolean)
 
     /** Finishes the precomposition of [slotId]. */
-    abstract fun finish(slotId: Any?): PrecomposedHandle
+    abstract fun finish(slotId: Any?): SubcomposeLayoutState.PrecomposedSlotHandle
 
     /** Cancels the paused precomposition of [slotId]. */
     abstract fun cancel(slotId: Any?)

@@ -1,4 +1,4 @@
-// kotlinx-coroutines' launch and CoroutineScope under renamed names, as compiled code calls them.
+// kotlinx-coroutines' launch under a renamed name, as compiled code calls it.
 package app.coroutines
 
 import kotlinx.coroutines.CoroutineScope
@@ -7,9 +7,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-
-/** A coroutine scope. */
-typealias TaskScope = CoroutineScope
 
 /** `launch` with its defaults mask (`launch$default`). */
 object Builders {

@@ -1,8 +1,5 @@
-// Stand-in for media3-dash's DashMediaSource (its offset and processManifest are private) and its DashSegmentIndex under a renamed package.
+// Stand-in for media3-dash's DashMediaSource (its offset and processManifest are private) under a renamed package.
 package app.dash
-
-/** media3-dash's DashSegmentIndex. */
-typealias SegmentIndex = androidx.media3.exoplayer.dash.DashSegmentIndex
 
 /** A DASH source: the server-time offset it runs with and the manifest passes made with it. */
 open class DashMediaSource {

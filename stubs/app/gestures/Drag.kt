@@ -1,8 +1,8 @@
 // Stand-ins for Compose foundation's drag pieces (draggable node, drag events, the drag channel) under renamed names; the scrollable node joined to gestures/.
 package app.gestures
 
-import app.tasks.ScrollState
 import kotlinx.coroutines.channels.Channel
+import androidx.compose.foundation.gestures.Orientation
 
 /** A drag event: the [offset] packed into a long, and whether it runs [reversed]. */
 class DragDelta(val offset: Long, val reversed: Boolean = false)
@@ -13,7 +13,7 @@ fun interface DeltaMapper {
 }
 
 /** A draggable node: its axis, direction and delta mapping. */
-class DraggableNode(val orientation: ScrollState, private val reverse: Boolean, val deltaMapper: DeltaMapper) {
+class DraggableNode(val orientation: Orientation, private val reverse: Boolean, val deltaMapper: DeltaMapper) {
     fun isReversed(): Boolean = reverse
 }
 
@@ -35,7 +35,7 @@ typealias ScrollableNode = gestures.ScrollDelegate
 class DeltaCallback(val kind: Int, val target: Any?)
 
 /** A scroll configuration's axis. */
-class ScrollConfig(val orientation: ScrollState)
+class ScrollConfig(val orientation: Orientation)
 
 /** Dispatches a scroll [offset] (packed) coming from [source]. */
 fun interface ScrollDispatcher {

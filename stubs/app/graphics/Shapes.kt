@@ -1,4 +1,4 @@
-// Stand-ins for Compose ui graphics pieces under renamed names: a path with a packed-offset translate, its holder, a brush, the layer scope.
+// Stand-ins for Compose ui graphics pieces under renamed names: a path with a packed-offset translate, its holder, the layer scope.
 package app.graphics
 
 import androidx.compose.ui.geometry.Offset
@@ -13,9 +13,6 @@ class ShapeOutline(val path: Path = Path()) {
 
 /** Holds the outline a node draws. */
 class OutlineHolder(var outline: ShapeOutline)
-
-/** Compose's Brush. */
-typealias ShapeBrush = androidx.compose.ui.graphics.Brush
 
 /** Compose's GraphicsLayerScope: the tree's `graphics.LayerScope`. */
 typealias LayerScope = graphics.LayerScope

@@ -19,9 +19,6 @@ import app.material.InteractionListCollector
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 
-/** Compose ui's public text-input session under a renamed name. */
-typealias PlatformInputSession = androidx.compose.ui.platform.PlatformTextInputSession
-
 /** The view configuration's composition local under a renamed name. */
 val LocalInputSettings: CompositionLocal<ViewConfiguration> get() = LocalViewConfiguration
 

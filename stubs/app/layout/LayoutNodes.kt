@@ -1,4 +1,4 @@
-// Stand-ins for Compose ui's outline-drawing node and CompositionLocalConsumerModifierNode under renamed names.
+// Stand-in for Compose ui's outline-drawing node under a renamed name.
 package app.layout
 
 import androidx.compose.ui.graphics.Outline
@@ -10,5 +10,3 @@ class OutlineNode(@JvmField var shape: Shape) {
     var outline: Outline? = null
 }
 
-/** A node that can read composition locals once attached. */
-typealias AttachableNode = androidx.compose.ui.node.CompositionLocalConsumerModifierNode

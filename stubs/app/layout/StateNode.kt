@@ -2,12 +2,12 @@
 package app.layout
 
 import androidx.compose.foundation.interaction.HoverInteraction
-import app.interaction.InteractionEmitter
 import uinode.BaseNode
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /** Hover state of a node: [reset] ends the current hover on [state], as a detach does. */
 class StateNode : BaseNode() {
-    lateinit var state: InteractionEmitter
+    lateinit var state: MutableInteractionSource
     var hoverInteraction: HoverInteraction.Enter? = null
 
     /** Emits the exit of the current hover, if any, and forgets it. */

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's ContentInViewNode (bring-into-view scrolling); app.tasks also names Orientation ScrollState.
+// Stand-in for Compose foundation's ContentInViewNode (bring-into-view scrolling).
 package app.relocation
 
 import app.geometry.Bounds

@@ -31,9 +31,6 @@ enum class TextContextAction {
     LINE_LEFT, LINE_RIGHT, UP, DOWN, CENTER, PAGE_UP, PAGE_DOWN, HOME, END, COPY, PASTE, CUT,
 }
 
-/** The pointer-input scope a text drag runs on. */
-typealias TextDragNode = androidx.compose.ui.input.pointer.PointerInputScope
-
 /** Passes each value on to [target], a collector. */
 class ForwardingCollector(val target: Any?) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")

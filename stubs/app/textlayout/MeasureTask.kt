@@ -6,23 +6,22 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.MultiParagraphIntrinsics
 import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.resolveDefaults
-import font.FontResolver
-import text.StyleSpec
-import text.StyledText
-import unit.Direction
-import unit.ScreenDensity
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
 
 /**
  * Measures [text]'s intrinsic widths, as `BackgroundTask` kind 0 does for plain text, inside a nested
  * mutable snapshot that is applied only when measuring succeeds (and disposed on every path).
  */
 class MeasureTask(
-    private val style: StyleSpec,
-    private val direction: Direction,
+    private val style: TextStyle,
+    private val direction: LayoutDirection,
     private val placeholders: List<*>,
-    private val text: StyledText,
-    private val density: ScreenDensity,
-    private val fontResolver: FontResolver,
+    private val text: AnnotatedString,
+    private val density: Density,
+    private val fontResolver: FontFamily.Resolver,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : Runnable {
     @Suppress("UNCHECKED_CAST")

@@ -4,10 +4,9 @@ package app.textlayout
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Rect
-import app.tasks.ScrollState
-
+import androidx.compose.foundation.gestures.Orientation
 /** How far a single-line or multi-line text field is scrolled, and along which axis. */
-class OffsetPainter(orientation: ScrollState, initial: Float) {
+class OffsetPainter(orientation: Orientation, initial: Float) {
     @JvmField
     val offsetState = mutableFloatStateOf(initial)
 
@@ -26,11 +25,11 @@ class OffsetPainter(orientation: ScrollState, initial: Float) {
      * Scrolls just enough to bring a moved cursor into view, then keeps the offset within 0 and
      * the text's size less the container's.
      */
-    fun update(orientation: ScrollState, cursorRect: Rect, containerSize: Int, textFieldSize: Int) {
+    fun update(orientation: Orientation, cursorRect: Rect, containerSize: Int, textFieldSize: Int) {
         val difference = (textFieldSize - containerSize).toFloat()
         maximumState.floatValue = difference
         if (cursorRect.left != previousCursorRect.left || cursorRect.top != previousCursorRect.top) {
-            val vertical = orientation == ScrollState.Vertical
+            val vertical = orientation == Orientation.Vertical
             val cursorStart = if (vertical) cursorRect.top else cursorRect.left
             val cursorEnd = if (vertical) cursorRect.bottom else cursorRect.right
             val start = offsetState.floatValue

@@ -2,12 +2,12 @@ package ads
 
 import app.ui.accessors.UIComposableScope
 import androidx.compose.runtime.H_2
-import androidx.compose.runtime.l
 import androidx.compose.runtime.g_2
 import androidx.media3.session.legacy.p_2
 import app.bridge2.AppContext
 import emitters.EventCallback
 import expo.modules.kotlin.views.ComposeFunctionHolder
+import androidx.compose.runtime.Composer
 
 class ComposeChildRenderer {
     val holder: ComposeFunctionHolder
@@ -15,7 +15,7 @@ class ComposeChildRenderer {
     val appContext: AppContext
     val eventDispatcher: Function2<*, *, *>
 
-    fun renderChild(scope: UIComposableScope, index: Int, currentComposer: l, flags: Int) {
+    fun renderChild(scope: UIComposableScope, index: Int, currentComposer: Composer, flags: Int) {
         val composer = currentComposer
         composer.startRestartGroup(1968519269)
         // Change-tracking bits: 4/2 for the scope, 32/16 for the index, 256/128 for this renderer.
@@ -47,11 +47,11 @@ class ComposeChildRenderer {
         val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
             // The restart lambda captures the original flags, not the computed bits.
-            endRestartGroup.updateScope(ComposableInvoker(this, scope, index, flags, 3) as (l, Int) -> Unit)
+            endRestartGroup.updateScope(ComposableInvoker(this, scope, index, flags, 3) as (Composer, Int) -> Unit)
         }
     }
 
-    fun renderChildren(callbacks: ViewCallbackHolder, currentComposer: l, flags: Int) {
+    fun renderChildren(callbacks: ViewCallbackHolder, currentComposer: Composer, flags: Int) {
         val composer = currentComposer
         composer.startRestartGroup(724828937)
         var bits = flags
@@ -74,11 +74,11 @@ class ComposeChildRenderer {
         }
         val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(ComposeLambda(this, callbacks, flags, 3) as (l, Int) -> Unit)
+            endRestartGroup.updateScope(ComposeLambda(this, callbacks, flags, 3) as (Composer, Int) -> Unit)
         }
     }
 
-    fun renderFilteredChildren(scope: UIComposableScope, filter: Function1<Any?, Boolean>, currentComposer: l, flags: Int) {
+    fun renderFilteredChildren(scope: UIComposableScope, filter: Function1<Any?, Boolean>, currentComposer: Composer, flags: Int) {
         val composer = currentComposer
         composer.startRestartGroup(693283164)
         var bits = flags

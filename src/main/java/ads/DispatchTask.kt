@@ -29,7 +29,6 @@ import indexing.ViewTraversal
 import layout.PendingLayout
 import layout.RelayoutView
 import network.TrackerHandle
-import player.PendingMessage
 import player.PlayerInternal
 import player.SurfaceController
 import power.CertificateChain
@@ -55,7 +54,6 @@ import android.text.TextUtils
 import android.view.ActionMode
 import android.view.View
 
-import androidx.customview.widget.g_2
 import androidx.media3.exoplayer.ExoPlaybackException
 
 import com.facebook.react.uimanager.StateWrapper
@@ -67,6 +65,8 @@ import expo.modules.webview.DomWebView
 
 import java.lang.ref.Reference
 import java.util.Locale
+import androidx.customview.widget.ViewDragHelper
+import androidx.media3.exoplayer.PlayerMessage
 
 /** Runs one of several deferred actions on [target], selected by [kind]. */
 class DispatchTask(val kind: Int, val target: Any) : Runnable {
@@ -303,7 +303,7 @@ class DispatchTask(val kind: Int, val target: Any) : Runnable {
                 renderQueue.dispatch(renderQueue.eventTime(), 1034, EventAction(15))
             }
             14 -> {
-                val message = target as PendingMessage
+                val message = target as PlayerMessage
                 try {
                     PlayerInternal.deliverMessage(message)
                 } catch (e: ExoPlaybackException) {
@@ -390,7 +390,7 @@ class DispatchTask(val kind: Int, val target: Any) : Runnable {
                 val settler = target as SheetSettler
                 settler.posted = false
                 val behavior = settler.behavior as SideSheetBehavior<*>
-                val dragHelper: g_2? = SideSheetBehavior::class.java.getDeclaredField("viewDragHelper").apply { isAccessible = true }.get(behavior) as g_2?
+                val dragHelper: ViewDragHelper? = SideSheetBehavior::class.java.getDeclaredField("viewDragHelper").apply { isAccessible = true }.get(behavior) as ViewDragHelper?
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settler.settleTo(settler.targetState)
                 } else if (behavior.state == 2) {
@@ -430,5 +430,5 @@ class DispatchTask(val kind: Int, val target: Any) : Runnable {
      */
     constructor(player: PlayerInternal, variant: Int) : this(13, player)
 
-    constructor(player: PlayerInternal, message: PendingMessage) : this(14, message)
+    constructor(player: PlayerInternal, message: PlayerMessage) : this(14, message)
 }

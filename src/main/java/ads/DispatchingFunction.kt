@@ -9,7 +9,6 @@ import app.bridge2.PromiseResolver2
 import app.layout.InteractionNode
 import app.layout.InteractionEmitter
 import app.layout.RelocationTask
-import interaction.StateChangeActive
 import reflection.PropertyDescriptor
 import scroll.RequestNode
 import scroll.BoundsProvider
@@ -42,6 +41,7 @@ import dev.hyo.openiap.listener.OpenIapUserChoiceBillingListener
 import expo.modules.kotlin.jni.JavaCallback
 import android.app.Activity
 import java.lang.ref.WeakReference
+import androidx.compose.foundation.interaction.PressInteraction
 
 /**
  * A single Function1 whose behaviour depends on kind. receiver is the bound object, cast per kind,
@@ -98,7 +98,7 @@ class DispatchingFunction(
                                     if ((0xffL and slots) < 128L) {
                                         // Slot index is group * 8 + slot; for example, group 2,
                                         // slot 3 is element 19.
-                                        val interaction = elements[(group shl 3) + slot] as StateChangeActive
+                                        val interaction = elements[(group shl 3) + slot] as PressInteraction.Press
                                         CoroutineBuilders.launch(that.coroutineScope(),null,null,InteractionEmitter(that,interaction,null,0),3)
                                     }
                                     // Moves the next slot's byte into the low position.

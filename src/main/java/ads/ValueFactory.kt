@@ -12,7 +12,6 @@ import scopes.AnnotationScope
 import assets.AssetSource
 import assets.AssetCatalog
 import callbacks.LazyAction
-import graphics.FillBrush
 import graphics.EventBuilder
 import units.TimeSpan
 import java.text.DateFormat
@@ -21,6 +20,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.regex.Pattern
 import android.os.Build
+import androidx.compose.ui.graphics.SolidColor
 
 /**
  * kind picks the value invoke returns. Constructor-like kinds build a new object on every call, so
@@ -109,7 +109,7 @@ class ValueFactory(val kind:Int) : LazyAction {
 
         23 -> "[RNScreens] ReactContext missing in onHostResume! This should not happen."
 
-        24 -> FillBrush(EventBuilder.of(1308617531))
+        24 -> SolidColor(EventBuilder.of(1308617531))
 
         25 -> null
 

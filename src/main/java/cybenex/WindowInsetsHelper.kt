@@ -32,13 +32,10 @@ import com.horcrux.svg.E0_2
 import com.minolia.kids.MainActivity
 import connection.ConnectionResultListener
 import factories.FactorySupplier
-import factories.SourceFactoryType
 import flags.AnimationFlags
 import geometry.InsetValues
 import handlers.DispatchConsumer
-import holders.ValueHolder
 import insetanim.AnimationEndListener
-import insetanim.InsetsControlListener
 import insetanim.Interpolators
 import insetrequest.InsetsRequestCallback
 import loaders.FactoryLoader
@@ -54,6 +51,8 @@ import springs.SpringAnimator
 import springs.SpringConfig
 import app.task.ColorMapper
 import java.util.HashMap
+import androidx.media3.exoplayer.source.MediaSource
+import android.view.WindowInsetsAnimationControlListener
 
 // The fields are shared by several roles: splash theme values, insets animation state,
 // the media source factory cache and connection result dispatch.
@@ -77,8 +76,8 @@ open class WindowInsetsHelper : ConnectionResultListener {
     var host: Any? = null
 
     /**
-     * startControlRequest later casts resource to ValueHolder and uses its value as the
-     * InsetsControlListener. Insets control therefore needs this constructor.
+     * startControlRequest later casts resource to Lazy and uses its value as the
+     * WindowInsetsAnimationControlListener. Insets control therefore needs this constructor.
      */
     constructor() {
         resource = SliderMath.lazyValue(DispatchSupplier(25, this))
@@ -231,19 +230,19 @@ open class WindowInsetsHelper : ConnectionResultListener {
             result = when (contentType) {
                 0 -> FactorySupplier(
                     DashMediaSourceFactory::class.java.asSubclass(
-                        SourceFactoryType::class.java
+                        MediaSource.Factory::class.java
                     ), playerId, 0
                 )
 
                 1 -> FactorySupplier(
                     SsMediaSourceFactory::class.java.asSubclass(
-                        SourceFactoryType::class.java
+                        MediaSource.Factory::class.java
                     ), playerId, 1
                 )
 
                 2 -> FactorySupplier(
                     HlsMediaSourceFactory::class.java.asSubclass(
-                        SourceFactoryType::class.java
+                        MediaSource.Factory::class.java
                     ), playerId, 2
                 )
 
@@ -252,7 +251,7 @@ open class WindowInsetsHelper : ConnectionResultListener {
                 3 -> FactoryLoader(
                     3,
                     Class.forName("androidx.media3.exoplayer.rtsp.RtspMediaSource\$Factory")
-                        .asSubclass(SourceFactoryType::class.java)
+                        .asSubclass(MediaSource.Factory::class.java)
                 )
 
                 4 -> FactorySupplier(this, playerId, 3)
@@ -375,7 +374,7 @@ open class WindowInsetsHelper : ConnectionResultListener {
         if (controller != null) {
             val interpolator = Interpolators.linear
             val signal = cachedValue as CancellationSignal?
-            val listener = (resource as ValueHolder<*>).value as InsetsControlListener
+            val listener = (resource as Lazy<*>).value as WindowInsetsAnimationControlListener
             controller.a.f(interpolator, signal, listener)
         }
     }

@@ -5,9 +5,7 @@ import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.DateRangePickerState
 import androidx.compose.material3.DisplayMode
 import androidx.compose.runtime.Composer
-import app.ui.callbacks.DateDialogState
 import app.ui.callbacks.PickerStyle
-import app.ui.callbacks.RangeDialogState
 import expo.modules.ui.DatePickerDialogProps
 import expo.modules.ui.DateRangePickerDialogProps
 
@@ -20,7 +18,7 @@ fun DateRangePickerState.mode(): DisplayMode = displayMode
 /** The date range picker dialog's section content; nothing is composed here. */
 class PickerSectionLambda(
     @JvmField val props: DateRangePickerDialogProps,
-    @JvmField val state: RangeDialogState,
+    @JvmField val state: DateRangePickerState,
     @JvmField val style: PickerStyle,
     @JvmField val kind: Int,
 ) : (Composer, Int) -> Unit {
@@ -32,7 +30,7 @@ class PickerSectionLambda(
 class DatePickerSectionLambda(
     val mode: DisplayMode,
     @JvmField val props: DatePickerDialogProps,
-    @JvmField val state: DateDialogState,
+    @JvmField val state: DatePickerState,
     @JvmField val style: PickerStyle,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {

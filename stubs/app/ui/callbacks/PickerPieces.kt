@@ -1,18 +1,9 @@
-// Stand-ins for what @expo/ui's (npm only) picker contents name under shrunk or renamed names: material3's slider and date-picker states, its slider track in lowered form, and the dialog's content style.
+// Stand-ins for what @expo/ui's (npm only) picker contents name under shrunk or renamed names: material3's slider track in lowered form, and the dialog's content style.
 package app.ui.callbacks
 
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
-
-/** material3's slider state under its shrunk name. */
-typealias W6_2 = androidx.compose.material3.SliderState
-
-/** material3's date picker state. */
-typealias DateDialogState = androidx.compose.material3.DatePickerState
-
-/** material3's date range picker state. */
-typealias RangeDialogState = androidx.compose.material3.DateRangePickerState
 
 /**
  * material3's `SliderDefaults.Track` as the lowered code calls it, through an instance; a caller
@@ -20,7 +11,7 @@ typealias RangeDialogState = androidx.compose.material3.DateRangePickerState
  */
 class TrackDefaults {
     fun track(
-        state: W6_2, modifier: Any?, enabled: Boolean, colors: Any?, drawStopIndicator: Any?, drawTick: Any?,
+        state: androidx.compose.material3.SliderState, modifier: Any?, enabled: Boolean, colors: Any?, drawStopIndicator: Any?, drawTick: Any?,
         thumbTrackGapSize: Float, trackInsideCornerSize: Float, composer: Composer, changed: Int,
     ) {
     }

@@ -1,6 +1,4 @@
-// Lottie's LottieCompositionFactory and LottieResult of a composition under shrunk names.
+// Lottie's LottieResult of a composition under a shrunk name.
 package com.airbnb.lottie
-
-typealias n_2 = LottieCompositionFactory
 
 typealias C_2 = LottieResult<LottieComposition>

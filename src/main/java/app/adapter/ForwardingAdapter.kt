@@ -2,8 +2,6 @@ package app.adapter
 
 import mediacommon.CommandResult
 import mediacommon.PlayerUpdate
-import mediacommon.TrackGroupRef
-
 import mediautil.NumberUtil
 import mediautil.ValueConsumer
 
@@ -27,8 +25,6 @@ import android.os.Parcelable
 import android.util.Log
 
 import androidx.activity.result.ActivityResult
-import androidx.appcompat.widget.d1_2
-import androidx.appcompat.widget.y_2
 import androidx.core.view.W_2
 import androidx.core.view.d_2
 import androidx.media3.session.A_2
@@ -69,8 +65,6 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import tracks.RangeProvider
 import tracks.BillingClientFactory
 import tracks.TrackEntry
-
-import backpress.RemovableCallback
 
 import expo.modules.callkittelecom.managers.VoIPPushManager
 import expo.modules.kotlin.jni.JNIFunctionBody
@@ -138,9 +132,13 @@ import activityresult.ResultCallback
 
 import permissions.PermissionsCallback
 import app.bridge.ModuleBridge
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.activity.OnBackPressedCallback
+import androidx.media3.common.TrackGroup
 
 /** Adapts inline lambda / SAM interface expressions back to their named implementation via delegation. */
-class ForwardingAdapter(val kind: Int, val target: Any?) : ObjectFactory, PairTransformer, ContentCommitListener, A_2, g0_2, ValueConsumer, e0_2, PermissionListener, UIManagerProvider, TracingStateListener, Deferred.DeferredHandler<Any?>, CompletionStep, ResultStep, BillingClientFactory, ResultListener, JNIFunctionBody, JNINoArgsFunctionBody, PositionMapper, d1_2, ResultCallback {
+class ForwardingAdapter(val kind: Int, val target: Any?) : ObjectFactory, PairTransformer, ContentCommitListener, A_2, g0_2, ValueConsumer, e0_2, PermissionListener, UIManagerProvider, TracingStateListener, Deferred.DeferredHandler<Any?>, CompletionStep, ResultStep, BillingClientFactory, ResultListener, JNIFunctionBody, JNINoArgsFunctionBody, PositionMapper, SearchView.OnCloseListener, ResultCallback {
 
     /**
      * Each method casts target to the type it needs, so a kind paired with the wrong target throws
@@ -158,7 +156,7 @@ class ForwardingAdapter(val kind: Int, val target: Any?) : ObjectFactory, PairTr
     @Suppress("UNCHECKED_CAST")
     override fun onCommitContent(info: ModuleBridge, flags: Int, bundle: Bundle?): Boolean {
         var opts = bundle
-        val t = target as y_2
+        val t = target as AppCompatEditText
         // On API 25+ flag bit 1 asks for a read grant on the content URI, which must be requested
         // before the URI is read; if the request fails, the content is refused.
         if (Build.VERSION.SDK_INT >= 25 && (flags and 1) != 0) {
@@ -205,7 +203,7 @@ class ForwardingAdapter(val kind: Int, val target: Any?) : ObjectFactory, PairTr
     override fun e(session: m0_2, info: s_2) = (target as ValueConsumer).accept(session)
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(rendererIndex: Int, group: TrackGroupRef, support: IntArray): ArraySequence {
+    override fun create(rendererIndex: Int, group: TrackGroup, support: IntArray): ArraySequence {
         val provider = target as RangeProvider
         // Builds one entry per track in the group, so support needs at least group.length values.
         val builder = ImmutableSequence.builder()
@@ -379,7 +377,7 @@ class ForwardingAdapter(val kind: Int, val target: Any?) : ObjectFactory, PairTr
             val native = t.closeListener
             val closed = native?.onClose() ?: false
             val flow = t.backCallbackState
-            if (flow.x) { (flow.D as RemovableCallback).remove(); flow.x = false }
+            if (flow.x) { (flow.D as OnBackPressedCallback).remove(); flow.x = false }
             closed
         }
         else -> { SearchScreen.onSearchClosed(target as SearchScreen); false }

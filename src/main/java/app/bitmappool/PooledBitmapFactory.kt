@@ -2,15 +2,19 @@ package app.bitmappool
 
 import android.graphics.Bitmap
 import com.facebook.imageutils.BitmapUtil
+import com.facebook.imagepipeline.core.CloseableReferenceFactory
+import com.facebook.common.references.CloseableReference
+import com.facebook.imagepipeline.memory.BitmapPool
+import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory
 
 /**
  * BitmapFactory that returns a reference to a pooled bitmap taken from the given pool.
  *
  */
 class PooledBitmapFactory(
-        val pool: Y6.e_2,
-        val closeableReferenceFactory: G4.c_2
-) : BasePoolFactory() {
+        val pool: BitmapPool,
+        val closeableReferenceFactory: CloseableReferenceFactory
+) : PlatformBitmapFactory() {
   /**
    * Creates a bitmap of the specified width, height, and color configuration
    *
@@ -23,7 +27,7 @@ class PooledBitmapFactory(
           width: Int,
           height: Int,
           bitmapConfig: Bitmap.Config
-  ): Y5.b_2<Bitmap> {
+  ): CloseableReference<Bitmap> {
     // The pool is asked by byte size, so the bitmap it returns may be larger than this request.
     val bitmap = pool.get(BitmapUtil.getSizeInByteForBitmap(width, height, bitmapConfig)) as Bitmap
     // The allocation must hold every pixel of the new shape, or this throws IllegalStateException.

@@ -15,11 +15,9 @@ import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.s_2
 import app.animation.AnimationSpec
 import app.animation.AnimationStates
-import app.annotations.Annotations
 import app.asynccodec.AsyncAdapterFactory
 import app.bridge2.PromiseResolver2
 import app.classfinder.KotlinClassFinder
-import app.codecconfig.CodecConfiguration
 import app.codecfactory.SynchronousAdapterFactory
 import app.collections.MutableVector
 import app.compat.IntentExtras
@@ -27,12 +25,7 @@ import app.concurrency.CoroutineBuilders
 import app.contracts.ActivityResultCallback
 import app.contracts.ActivityResultContract
 import app.coroutines.CoroutineSingletons
-import app.crop.CropperShape
 import app.dash.DashMediaSource
-import app.dash.SegmentIndex
-import app.dashmanifest.RangedUri
-import app.declarations.ReceiverParameter
-import app.descriptors.FunctionDescriptorImpl
 import app.drawscope.DrawContext
 import app.filelog.FileLogCompanion
 import app.filelog.PersistentFileLog
@@ -41,27 +34,13 @@ import app.tasks.DispatchTask
 import app.gestures.ScrollScope
 import app.graphics.Preconditions
 import app.lambdas.SuspendBlock
-import app.layout.DeclarationDescriptor
-import app.layout.DescriptorVisibility
-import app.layout.FunctionDescriptor
 import app.layout.LayoutConstraints
-import app.layout.Modality
-import app.listeners.OnFailureListener
 import app.logging.Logger
-import app.media.MimeTypes
-import app.mediacodec.CodecAdapter
-import app.mediacodec.CodecAdapterFactory
 import app.mediacodec.HandlerThreadSupplier
-import app.mediautil.LogTags
-import app.mediautil.MediaLog
-import app.metadata.MetadataVersion
 import app.modules.AppContextHolder
-import app.names.ClassId
-import app.names.Name
 import app.picker.ImagePickerModule
 import app.profile.InstallCallback
 import app.registry.Registry
-import app.roomschema.ValidationResult
 import app.runnables.TaskRunnable
 import app.runtime.ClassLoaders
 import app.snapping.AnimationResult
@@ -69,22 +48,16 @@ import app.snapping.ApproachAnimation
 import app.snapping.SnapAnimations
 import app.snapping.SnapContinuation
 import app.sntp.SntpClient
-import app.sqlite.SupportDatabase
 import app.subscribers.Subscriber
 import app.tableinfo.Column
-import app.tableinfo.ForeignKey
-import app.tableinfo.Index
-import app.tableinfo.TableInfo
 import app.task.ColorMapper
 import app.tasks.CancelledResult
 import app.tasks.CropContractInput
 import app.tasks.PickerRequest
 import app.tasks.PickerResult
 import app.tasks.SelectedResult
-import app.types.KotlinType
 import app.util.BundleUtils
 import com.airbnb.lottie.C_2
-import com.airbnb.lottie.n_2
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageOptions
 import com.facebook.react.bridge.ReactApplicationContext
@@ -107,6 +80,30 @@ import java.util.concurrent.locks.ReentrantLock
 import java.util.zip.GZIPInputStream
 import java.util.zip.ZipInputStream
 import org.json.JSONObject
+import androidx.media3.common.Format
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import com.airbnb.lottie.network.FileExtension
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
+import com.canhub.cropper.CropImageView
+import androidx.media3.exoplayer.dash.DashSegmentIndex
+import androidx.media3.exoplayer.dash.manifest.RangedUri
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import com.google.android.gms.tasks.OnFailureListener
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.util.Util
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
+import androidx.room.RoomOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.util.TableInfo
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import com.airbnb.lottie.LottieCompositionFactory
 
 /**
  * Each role of this class reads target as a different type, so each method works only when target
@@ -117,10 +114,10 @@ class ModuleBridge :
     LayoutConstraints,
     ApproachAnimation,
     ActivityResultContract,
-    SegmentIndex,
+    DashSegmentIndex,
     ActivityResultCallback,
     OnFailureListener,
-    CodecAdapterFactory,
+    MediaCodecAdapter.Factory,
     InstallCallback,
     m0_2 {
 
@@ -174,7 +171,7 @@ class ModuleBridge :
 
         @JvmStatic
         @Throws(IOException::class)
-        fun validateSchema(b: SupportDatabase): ValidationResult {
+        fun validateSchema(b: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
             // Compares the expected layout of each table with the one found in the database.
             val copied = HashMap<String, Column>(13)
             copied["id"] = Column("id", "BLOB", null, 1, 1, true)
@@ -192,21 +189,21 @@ class ModuleBridge :
             // unequal.
             copied["successful_launch_count"] = Column("successful_launch_count", "INTEGER", "0", 0, 1, true)
             copied["failed_launch_count"] = Column("failed_launch_count", "INTEGER", "0", 0, 1, true)
-            val foreignKeys = HashSet<ForeignKey>(1)
+            val foreignKeys = HashSet<TableInfo.ForeignKey>(1)
             // Arguments follow ON DELETE CASCADE and ON UPDATE NO ACTION in the CREATE statement,
             // so deleting an asset removes the updates that launch from it.
-            foreignKeys.add(ForeignKey("assets", "CASCADE", "NO ACTION", listOf("launch_asset_id"), listOf("id")))
-            val indices = HashSet<Index>(2)
-            indices.add(Index("index_updates_launch_asset_id", false, listOf("launch_asset_id"), listOf("ASC")))
+            foreignKeys.add(TableInfo.ForeignKey("assets", "CASCADE", "NO ACTION", listOf("launch_asset_id"), listOf("id")))
+            val indices = HashSet<TableInfo.Index>(2)
+            indices.add(TableInfo.Index("index_updates_launch_asset_id", false, listOf("launch_asset_id"), listOf("ASC")))
             // Unique over (scope_key, commit_time), so no two rows in one scope may share a commit
             // time.
-            indices.add(Index("index_updates_scope_key_commit_time", true, listOf("scope_key", "commit_time"), listOf("ASC", "ASC")))
+            indices.add(TableInfo.Index("index_updates_scope_key_commit_time", true, listOf("scope_key", "commit_time"), listOf("ASC", "ASC")))
             val copied2 = TableInfo("updates", copied, foreignKeys, indices)
             val read = b_2.L(b, "updates")
             // The check stops at the first table that differs, so tables after it are not
             // compared.
             if (copied2 != read) {
-                return ValidationResult(false, "updates(expo.modules.updates.db.entity.UpdateEntity).\n Expected:\n$copied2\n Found:\n$read")
+                return RoomOpenHelper.ValidationResult(false, "updates(expo.modules.updates.db.entity.UpdateEntity).\n Expected:\n$copied2\n Found:\n$read")
             }
 
             val helpersMap = HashMap<String, Column>(2)
@@ -214,15 +211,15 @@ class ModuleBridge :
             // Positions 1 and 2 mirror PRIMARY KEY(`update_id`, `asset_id`); swapping them no
             // longer matches the table.
             helpersMap["asset_id"] = Column("asset_id", "INTEGER", null, 2, 1, true)
-            val helpersForeignKeys = HashSet<ForeignKey>(2)
-            helpersForeignKeys.add(ForeignKey("updates", "CASCADE", "NO ACTION", listOf("update_id"), listOf("id")))
-            helpersForeignKeys.add(ForeignKey("assets", "CASCADE", "NO ACTION", listOf("asset_id"), listOf("id")))
-            val helpersIndices = HashSet<Index>(1)
-            helpersIndices.add(Index("index_updates_assets_asset_id", false, listOf("asset_id"), listOf("ASC")))
+            val helpersForeignKeys = HashSet<TableInfo.ForeignKey>(2)
+            helpersForeignKeys.add(TableInfo.ForeignKey("updates", "CASCADE", "NO ACTION", listOf("update_id"), listOf("id")))
+            helpersForeignKeys.add(TableInfo.ForeignKey("assets", "CASCADE", "NO ACTION", listOf("asset_id"), listOf("id")))
+            val helpersIndices = HashSet<TableInfo.Index>(1)
+            helpersIndices.add(TableInfo.Index("index_updates_assets_asset_id", false, listOf("asset_id"), listOf("ASC")))
             val helpers = TableInfo("updates_assets", helpersMap, helpersForeignKeys, helpersIndices)
             val readHelper = b_2.L(b, "updates_assets")
             if (helpers != readHelper) {
-                return ValidationResult(false, "updates_assets(expo.modules.updates.db.entity.UpdateAssetEntity).\n Expected:\n$helpers\n Found:\n$readHelper")
+                return RoomOpenHelper.ValidationResult(false, "updates_assets(expo.modules.updates.db.entity.UpdateAssetEntity).\n Expected:\n$helpers\n Found:\n$readHelper")
             }
 
             val assetsMap = HashMap<String, Column>(13)
@@ -239,13 +236,13 @@ class ModuleBridge :
             assetsMap["hash_type"] = Column("hash_type", "INTEGER", null, 0, 1, true)
             assetsMap["expected_hash"] = Column("expected_hash", "TEXT", null, 0, 1, false)
             assetsMap["marked_for_deletion"] = Column("marked_for_deletion", "INTEGER", null, 0, 1, true)
-            val assetsForeignKeys = HashSet<ForeignKey>(0)
-            val assetsIndices = HashSet<Index>(1)
-            assetsIndices.add(Index("index_assets_key", true, listOf("key"), listOf("ASC")))
+            val assetsForeignKeys = HashSet<TableInfo.ForeignKey>(0)
+            val assetsIndices = HashSet<TableInfo.Index>(1)
+            assetsIndices.add(TableInfo.Index("index_assets_key", true, listOf("key"), listOf("ASC")))
             val assets = TableInfo("assets", assetsMap, assetsForeignKeys, assetsIndices)
             val readAssets = b_2.L(b, "assets")
             if (assets != readAssets) {
-                return ValidationResult(false, "assets(expo.modules.updates.db.entity.AssetEntity).\n Expected:\n$assets\n Found:\n$readAssets")
+                return RoomOpenHelper.ValidationResult(false, "assets(expo.modules.updates.db.entity.AssetEntity).\n Expected:\n$assets\n Found:\n$readAssets")
             }
 
             val jsonMap = HashMap<String, Column>(5)
@@ -254,20 +251,20 @@ class ModuleBridge :
             jsonMap["last_updated"] = Column("last_updated", "INTEGER", null, 0, 1, true)
             jsonMap["scope_key"] = Column("scope_key", "TEXT", null, 0, 1, true)
             jsonMap["id"] = Column("id", "INTEGER", null, 1, 1, true)
-            val jsonForeignKeys = HashSet<ForeignKey>(0)
-            val jsonIndices = HashSet<Index>(1)
-            jsonIndices.add(Index("index_json_data_scope_key", false, listOf("scope_key"), listOf("ASC")))
+            val jsonForeignKeys = HashSet<TableInfo.ForeignKey>(0)
+            val jsonIndices = HashSet<TableInfo.Index>(1)
+            jsonIndices.add(TableInfo.Index("index_json_data_scope_key", false, listOf("scope_key"), listOf("ASC")))
             val jsonData = TableInfo("json_data", jsonMap, jsonForeignKeys, jsonIndices)
             val readJSONData = b_2.L(b, "json_data")
             if (jsonData != readJSONData) {
-                return ValidationResult(false, "json_data(expo.modules.updates.db.entity.JSONDataEntity).\n Expected:\n$jsonData\n Found:\n$readJSONData")
+                return RoomOpenHelper.ValidationResult(false, "json_data(expo.modules.updates.db.entity.JSONDataEntity).\n Expected:\n$jsonData\n Found:\n$readJSONData")
             }
             // Reached only when all four tables match.
-            return ValidationResult(true, null)
+            return RoomOpenHelper.ValidationResult(true, null)
         }
 
         @JvmStatic
-        fun createTables(b: SupportDatabase) {
+        fun createTables(b: SupportSQLiteDatabase) {
             // The updates table is created before assets even though it references it; SQLite
             // checks foreign keys when rows change, not at CREATE time, so this order works. Every
             // statement here must match the expectations in validateSchema, or validation reports
@@ -379,7 +376,7 @@ class ModuleBridge :
 
     override fun setOriginal(): LayoutConstraints = this
 
-    override fun setDispatchReceiverParameter(parameter: ReceiverParameter?): LayoutConstraints {
+    override fun setDispatchReceiverParameter(parameter: ReceiverParameterDescriptor?): LayoutConstraints {
         return this
     }
 
@@ -437,8 +434,8 @@ class ModuleBridge :
 
         // Handle shape
         cropImageOptions.cropShape = when (options.shape) {
-            CropShape.RECTANGLE -> CropperShape.RECTANGLE
-            CropShape.OVAL -> CropperShape.OVAL
+            CropShape.RECTANGLE -> CropImageView.CropShape.RECTANGLE
+            CropShape.OVAL -> CropImageView.CropShape.OVAL
         }
 
         return cropImage.putExtra(
@@ -529,7 +526,7 @@ class ModuleBridge :
 
     // Below API 31 the asynchronous adapter is only used on Amazon TV devices from API 28 on.
     @Throws(IOException::class)
-    override fun createAdapter(configuration: CodecConfiguration): CodecAdapter {
+    override fun createAdapter(configuration: MediaCodecAdapter.Configuration): MediaCodecAdapter {
         val sdk = Build.VERSION.SDK_INT
         if (sdk < 31) {
             val context: Context? = target as ReactApplicationContext?
@@ -541,10 +538,10 @@ class ModuleBridge :
         }
         // The track type chooses the handler threads and the log tag, so the format's mime type
         // must be set.
-        val trackType = MimeTypes.getTrackType((configuration.format as androidx.media3.common.b_2).sampleMimeType)
-        MediaLog.i(
+        val trackType = MimeTypes.getTrackType((configuration.format as Format).sampleMimeType)
+        androidx.media3.common.util.Log.i(
             "DMCodecAdapterFactory",
-            "Creating an asynchronous MediaCodec adapter for track type " + LogTags.getTrackTypeString(
+            "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(
                 trackType
             )
         )
@@ -696,12 +693,12 @@ class ModuleBridge :
                     cacheKey != null -> {
                         // Write the stream to a temporary cache file and parse it from there
                         val extra = networkCache.writeTempCacheFile(url, qUrl, FileExtension.ZIP)
-                        n_2.fromZipStreamSync(context, ZipInputStream(FileInputStream(extra)), url)
+                        LottieCompositionFactory.fromZipStreamSync(context, ZipInputStream(FileInputStream(extra)), url)
                     }
 
                     else -> {
                         // Without a cache key, parse straight from the stream
-                        n_2.fromZipStreamSync(context, ZipInputStream(qUrl), null)
+                        LottieCompositionFactory.fromZipStreamSync(context, ZipInputStream(qUrl), null)
                     }
                 }
 
@@ -718,7 +715,7 @@ class ModuleBridge :
                     cacheKey != null -> {
                         // Write the stream to a temporary cache file and parse it from there
                         val extra = networkCache.writeTempCacheFile(url, qUrl, FileExtension.GZIP)
-                        n_2.fromJsonInputStreamSync(
+                        LottieCompositionFactory.fromJsonInputStreamSync(
                             GZIPInputStream(FileInputStream(extra)),
                             url
                         )
@@ -726,7 +723,7 @@ class ModuleBridge :
 
                     else -> {
                         // Without a cache key, parse straight from the stream
-                        n_2.fromJsonInputStreamSync(GZIPInputStream(qUrl), null)
+                        LottieCompositionFactory.fromJsonInputStreamSync(GZIPInputStream(qUrl), null)
                     }
                 }
 
@@ -741,7 +738,7 @@ class ModuleBridge :
                     cacheKey != null -> {
                         // Write the stream to a temporary cache file and parse it from there
                         val extra = networkCache.writeTempCacheFile(url, qUrl, FileExtension.JSON)
-                        n_2.fromJsonInputStreamSync(
+                        LottieCompositionFactory.fromJsonInputStreamSync(
                             FileInputStream(extra.absolutePath),
                             url
                         )
@@ -749,7 +746,7 @@ class ModuleBridge :
 
                     else -> {
                         // Without a cache key, parse straight from the stream
-                        n_2.fromJsonInputStreamSync(qUrl, null)
+                        LottieCompositionFactory.fromJsonInputStreamSync(qUrl, null)
                     }
                 }
 

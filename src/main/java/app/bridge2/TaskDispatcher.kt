@@ -18,7 +18,6 @@ import android.view.inputmethod.InputMethodManager
 import androidx.compose.runtime.M0_2
 import androidx.compose.runtime.d0_2
 import androidx.lifecycle.P_2
-import androidx.lifecycle.a0_2
 import com.horcrux.svg.E0_2
 import com.minolia.kids.MainActivity
 import com.minolia.parental_control_manager.AppPickerController
@@ -39,7 +38,6 @@ import expo.modules.kotlin.jni.JavaScriptModuleObject
 import expo.modules.kotlin.jni.decorators.JSDecoratorsBridgingObject
 import expo.modules.notifications.notifications.background.ExpoBackgroundNotificationTasksModule
 import expo.modules.notifications.service.ExpoFirebaseMessagingService
-import geometry.PackedOffset
 import gestures.DragState
 import gestures.DragValue
 import invalidation.NodeInvalidation
@@ -67,6 +65,8 @@ import ui.LayoutOwner
 import units.PackedSize
 import java.io.BufferedOutputStream
 import java.util.Date
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.compose.ui.geometry.Offset
 
 // Runs one of several small deferred tasks, chosen by taskId, on taskArg.
 class TaskDispatcher(val taskId: Int, val taskArg: Any?) : () -> Any? {
@@ -185,7 +185,7 @@ class TaskDispatcher(val taskId: Int, val taskArg: Any?) : () -> Any? {
                 }
             }
             7 -> {
-                return P_2.g(this.taskArg as a0_2)
+                return P_2.g(this.taskArg as ViewModelStoreOwner)
             }
             8 -> {
                 val remotePackage = this.taskArg as StateOwner
@@ -216,11 +216,11 @@ class TaskDispatcher(val taskId: Int, val taskArg: Any?) : () -> Any? {
             }
             14 -> {
                 val cls = this.taskArg as HandleState
-                val offset: PackedOffset
+                val offset: Offset
                 // When the handle is hidden and not in Touch mode, the fixed packed value below is
                 // returned instead of a calculated position.
                 if (!cls.visible && ((cls.manager.modeState as M0_2).value as HandleMode) != HandleMode.Touch) {
-                    offset = PackedOffset(9205357640488583168L)
+                    offset = Offset(9205357640488583168L)
                 } else {
                     val packed = HandlePositions.calculate(
                         cls.layout,
@@ -228,7 +228,7 @@ class TaskDispatcher(val taskId: Int, val taskArg: Any?) : () -> Any? {
                         cls.isStart,
                         ((cls.sizeState as M0_2).value as PackedSize).packedValue
                     )
-                    offset = PackedOffset(packed)
+                    offset = Offset(packed)
                 }
                 return offset
             }

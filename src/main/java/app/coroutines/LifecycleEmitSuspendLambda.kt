@@ -3,13 +3,13 @@
 package app.coroutines
 
 import Rg.A_2
-import Ug.Z_2
 import Ug.i_2
 import expo.modules.ui.state.ObservableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
 
 // Case 0 clamps a text selection and stores it in an ObservableState;
 // case 1 turns a subscriber count into SharingCommand emissions.
@@ -27,7 +27,7 @@ class LifecycleEmitSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, An
 		this.target = state
 	}
 
-	constructor(sharingStarted: Z_2, completion: Continuation<Any?>?) : super(3, completion)
+	constructor(sharingStarted: SharingStarted, completion: Continuation<Any?>?) : super(3, completion)
 	{
 		caseIndex = 1
 		this.target = sharingStarted
@@ -54,7 +54,7 @@ class LifecycleEmitSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, An
 			val collector = p1 as i_2
 			val subscriptionCount = (p2 as Number).toInt()
 			val completion = p3 as Continuation<Any?>?
-			val lambda = LifecycleEmitSuspendLambda(this.target as Z_2, completion)
+			val lambda = LifecycleEmitSuspendLambda(this.target as SharingStarted, completion)
 			lambda.source = collector
 			lambda.count = subscriptionCount
 			lambda.invokeSuspend(Result.success(Unit))

@@ -40,7 +40,6 @@ import expo.modules.ui.DatePickerResult
 import expo.modules.ui.state.ObservableState
 import flags.FirstRunFlag
 import imageloading.ImageRequest
-import interaction.InteractionEmitter
 import layers.IndicationNode
 import layers.IndicationTask
 import layers.StateIndicationNode
@@ -52,7 +51,6 @@ import paths.MediaDirectories
 import pickers.DateRangeState
 import pickers.TimeInputState
 import pickers.TimePickerState
-import pointer.PointerHandle
 import preview.PreviewPlaceholder
 import requestoptions.LoadOptions
 import resolverqueries.ContentQueries
@@ -71,6 +69,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Suspend lambda shared by several features; [caseIndex] selects the body that runs.
@@ -129,20 +129,20 @@ class MediaTaskCoroutine private constructor(
             4 -> MediaTaskCoroutine(first as ContentResolver, second as String, continuation, 4)
                 .also { it.value = input }
             5 -> MediaTaskCoroutine(value as Bitmap?, first as PreviewPlaceholder, second as ImageView, continuation, 5)
-            6 -> MediaTaskCoroutine(first as PointerHandle, second as GestureTarget, continuation, 6)
+            6 -> MediaTaskCoroutine(first as PointerInputScope, second as GestureTarget, continuation, 6)
                 .also { it.value = input }
             7 -> MediaTaskCoroutine(value as sqlqueries.SqlQuery, first as ContentResolver, second as Array<String>, continuation, 7)
             8 -> MediaTaskCoroutine(value as queryargs.BundleQuery, first as ContentResolver, second as Array<String>, continuation, 8)
             9 -> MediaTaskCoroutine(first as AssetRepository, second as MediaType, continuation, 9)
                 .also { it.value = input }
-            10 -> MediaTaskCoroutine(first as TextInputNode, second as PointerHandle, continuation, 10)
+            10 -> MediaTaskCoroutine(first as TextInputNode, second as PointerInputScope, continuation, 10)
                 .also { it.value = input }
-            11 -> MediaTaskCoroutine(first as SelectionState, second as PointerHandle, continuation, 11)
+            11 -> MediaTaskCoroutine(first as SelectionState, second as PointerInputScope, continuation, 11)
                 .also { it.value = input }
             12 -> MediaTaskCoroutine(value as FirstRunFlag, first as TimeInputState, second as TimePickerState, continuation, 12)
-            13 -> MediaTaskCoroutine(first as IndicationNode, second as InteractionEmitter, continuation, 13)
+            13 -> MediaTaskCoroutine(first as IndicationNode, second as MutableInteractionSource, continuation, 13)
                 .also { it.value = input }
-            14 -> MediaTaskCoroutine(first as StateIndicationNode, second as InteractionEmitter, continuation, 14)
+            14 -> MediaTaskCoroutine(first as StateIndicationNode, second as MutableInteractionSource, continuation, 14)
                 .also { it.value = input }
             15 -> MediaTaskCoroutine(first as CroppingJob, second as CroppingResult, continuation, 15)
                 .also { it.value = input }
@@ -284,7 +284,7 @@ class MediaTaskCoroutine private constructor(
             14 -> {
                 val scope = value as CoroutineScope
                 val node = first as StateIndicationNode
-                val interactions = second as InteractionEmitter
+                val interactions = second as MutableInteractionSource
                 // Four tasks share the node and emitter. Only the last Job is returned, so the
                 // first three can only be cancelled through the scope.
                 scope.launch(block = StateIndicationTask(node, interactions, null, 0) as suspend CoroutineScope.() -> Unit)
@@ -295,7 +295,7 @@ class MediaTaskCoroutine private constructor(
             13 -> {
                 val scope = value as CoroutineScope
                 val node = first as IndicationNode
-                val interactions = second as InteractionEmitter
+                val interactions = second as MutableInteractionSource
                 scope.launch(block = IndicationTask(node, interactions, null, 0) as suspend CoroutineScope.() -> Unit)
                 scope.launch(block = IndicationTask(node, interactions, null, 1) as suspend CoroutineScope.() -> Unit)
                 scope.launch(block = IndicationTask(node, interactions, null, 2) as suspend CoroutineScope.() -> Unit)
@@ -317,7 +317,7 @@ class MediaTaskCoroutine private constructor(
             11 -> {
                 val scope = value as CoroutineScope
                 val selection = first as SelectionState
-                val pointer = second as PointerHandle
+                val pointer = second as PointerInputScope
                 // UNDISPATCHED runs each task on the current thread up to its first suspension, so
                 // all of them have started before this case returns.
                 scope.launch(
@@ -337,7 +337,7 @@ class MediaTaskCoroutine private constructor(
                 val scope = value as CoroutineScope
                 val node = first as TextInputNode
                 val selection = node.selectionState
-                val pointer = second as PointerHandle
+                val pointer = second as PointerInputScope
                 val callback = SelectionCallback(selection, 23, node)
                 scope.launch(
                     start = CoroutineStart.UNDISPATCHED,
@@ -465,7 +465,7 @@ class MediaTaskCoroutine private constructor(
             }
             6 -> {
                 val scope = value as CoroutineScope
-                val pointer = first as PointerHandle
+                val pointer = first as PointerInputScope
                 val target = second as GestureTarget
                 scope.launch(
                     start = CoroutineStart.UNDISPATCHED,

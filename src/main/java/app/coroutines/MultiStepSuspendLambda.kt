@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import nh.O_2
 import runnables.MultiCaseRunnable
+import okio.BufferedSource
 
 // Several unrelated two-argument suspend lambdas share this class; caseIndex selects the body that runs.
 class MultiStepSuspendLambda(val caseIndex: Int, val captured: Any?, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?>
@@ -24,7 +25,7 @@ class MultiStepSuspendLambda(val caseIndex: Int, val captured: Any?, completion:
 	 */
 	override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = (when (caseIndex) {
 		0 -> MultiStepSuspendLambda(0, captured as J0.l, completion as Continuation<Any?>)
-		1 -> MultiStepSuspendLambda(1, captured as B6.a_2, completion as Continuation<Any?>)
+		1 -> MultiStepSuspendLambda(1, captured as Runnable, completion as Continuation<Any?>)
 		2 -> MultiStepSuspendLambda(2, captured as Oe.j_2, completion as Continuation<Any?>)
 		3 -> MultiStepSuspendLambda(3, captured as Pe.c_2, completion as Continuation<Any?>)
 		4 -> MultiStepSuspendLambda(4, captured as Pe.f_2, completion as Continuation<Any?>)
@@ -33,7 +34,7 @@ class MultiStepSuspendLambda(val caseIndex: Int, val captured: Any?, completion:
 		7 -> MultiStepSuspendLambda(7, captured as h0.u_2, completion as Continuation<Any?>)
 		8 -> MultiStepSuspendLambda(8, captured as SplashScreenOptions, completion as Continuation<Any?>)
 		9 -> MultiStepSuspendLambda(9, captured as O_2, completion as Continuation<Any?>)
-		else -> MultiStepSuspendLambda(10, captured as Ch.m_2, completion as Continuation<Any?>)
+		else -> MultiStepSuspendLambda(10, captured as BufferedSource, completion as Continuation<Any?>)
 	}) as Continuation<Unit>
 
 	// Cases 5, 7 and 10 hand back the lambda's result; the others always return Unit.
@@ -56,7 +57,7 @@ class MultiStepSuspendLambda(val caseIndex: Int, val captured: Any?, completion:
 		{
 			0 -> J0.l.a(captured as J0.l)
 
-			1 -> (captured as B6.a_2).run()
+			1 -> (captured as Runnable).run()
 
 			2 ->
 			{
@@ -162,7 +163,7 @@ class MultiStepSuspendLambda(val caseIndex: Int, val captured: Any?, completion:
 
 			else ->
 			{
-				val source = captured as Ch.m_2
+				val source = captured as BufferedSource
 				var bytes: ByteArray? = null
 				// When p() is true nothing is read and null is returned.
 				if (!source.exhausted())

@@ -1,19 +1,19 @@
 /*
- * A predicate that reports whether a ParameterDescriptor declares a default value, exposed as one
+ * A predicate that reports whether a ValueParameterDescriptor declares a default value, exposed as one
  * shared instance.
  */
 package app.functions
 
-import parameters.ParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 
-class DeclaresDefaultValueFunction : (ParameterDescriptor) -> Boolean {
+class DeclaresDefaultValueFunction : (ValueParameterDescriptor) -> Boolean {
 
   companion object {
     @JvmField
     val instance: DeclaresDefaultValueFunction = DeclaresDefaultValueFunction()
   }
 
-  override fun invoke(p1: ParameterDescriptor): Boolean {
+  override fun invoke(p1: ValueParameterDescriptor): Boolean {
     return p1.declaresDefaultValue()
   }
 }

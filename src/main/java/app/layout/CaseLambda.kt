@@ -3,7 +3,6 @@ package app.layout
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.compose.foundation.lazy.layout.d0_2
-import androidx.compose.runtime.B_2
 import androidx.compose.runtime.J0_2
 import androidx.compose.runtime.M0_2
 import androidx.compose.runtime.P0_2
@@ -29,23 +28,17 @@ import app.gestures.GestureJob
 import app.gestures.MeasureSession
 import app.gestures.ScrollConfig
 import app.gestures.ScrollDispatcher
-import app.tasks.ScrollState
 import app.gestures.ScrollableNode
 import app.graphics.LayerScope
 import app.graphics.OutlineHolder
-import app.graphics.ShapeBrush
 import app.graphics.ShapeOutline
 import app.holders.CallbackBox
 import app.icons.IconLoaded
 import app.icons.IconResult
 import app.icons.IconUnchanged
 import app.input.InputValue
-import app.interaction.InteractionEmitter
-import app.interaction.StateChange
-import app.interaction.StateChangeFailed
 import app.items.ItemHandle
 import app.jobs.JobHolder
-import app.key.KeyInput
 import app.lambdas.CallArgState
 import app.lazygrid.ItemProvider
 import app.lazygrid.ItemSpan
@@ -56,7 +49,6 @@ import app.navevents.NavStateChangeEvent
 import app.navigation.NavState
 import app.navigation.NavStateObserver
 import app.navigationview.NavigationHostView
-import app.node.NodeDrawScope
 import app.node.TraversableNode
 import app.placement.Placeable
 import app.placement.PlacementScope
@@ -64,7 +56,6 @@ import app.registry.JobRegistry
 import app.richtext.AnnotationRange
 import app.richtext.LinkItem
 import app.richtext.TextLayout
-import app.rotary.RotaryInput
 import app.spans.SpanLayout
 import app.dispatch.DispatchTask
 import app.text.LinkHighlighter
@@ -79,13 +70,21 @@ import app.traversal.LayoutScope
 import app.ui.callbacks.FloatCallback
 import app.ui.callbacks.SliderState
 import app.unit.Constraints
-import app.unit.IntOffset
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.uimanager.UIManagerHelper
 import com.facebook.react.uimanager.events.EventDispatcher
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.input.rotary.RotaryScrollEvent
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * Shared implementation of several small callbacks; [caseIndex] selects which one runs,
@@ -99,7 +98,7 @@ class CaseLambda(
 
     constructor(highlighter: LinkHighlighter, first: AnnotationRange, data: LinkStateHolder) : this(first, 27, data)
 
-    constructor(data: a0_2, first: InteractionEmitter) : this(first, 26, data)
+    constructor(data: a0_2, first: MutableInteractionSource) : this(first, 26, data)
 
     /**
      * Each case casts first, data and arg to the types it expects, so a CaseLambda built with an
@@ -111,8 +110,8 @@ class CaseLambda(
             0 -> {
                 // Runs as a completion handler: the state is emitted whatever the Throwable is,
                 // including null.
-                val emitter = first as InteractionEmitter
-                val state = data as StateChangeFailed
+                val emitter = first as MutableInteractionSource
+                val state = data as PressInteraction.Cancel
                 val e = arg as Throwable?
                 emitter.tryEmit(state)
                 return Unit
@@ -120,8 +119,8 @@ class CaseLambda(
 
             1 -> {
                 val shapeOutline = first as ShapeOutline
-                val color = data as ShapeBrush
-                val h = arg as NodeDrawScope
+                val color = data as Brush
+                val h = arg as ContentDrawScope
                 // Content is drawn first so the outline path lands on top of it.
                 h.drawContent()
                 DrawScope.drawPath(h, shapeOutline, color, 0f, null, null, 0, 60)
@@ -130,15 +129,15 @@ class CaseLambda(
 
             2 -> {
                 val k = first as OutlineHolder
-                val color = data as ShapeBrush
-                val h = arg as NodeDrawScope
+                val color = data as Brush
+                val h = arg as ContentDrawScope
                 h.drawContent()
                 DrawScope.drawPath(h, k.outline, color, 0f, null, null, 0, 60)
                 return Unit
             }
 
             3 -> {
-                val key = first as KeyInput
+                val key = first as KeyEvent
                 val v = data as Ref.BooleanRef
                 // The ref is shared across nodes: once any node reports handled it stays true, and
                 // returning false from then on stops the walk.
@@ -149,7 +148,7 @@ class CaseLambda(
             }
 
             4 -> {
-                val modifierLocalMaster = first as RotaryInput
+                val modifierLocalMaster = first as RotaryScrollEvent
                 val v = data as Ref.BooleanRef
                 val handled = (arg as EventNode).handleRotaryInput(modifierLocalMaster)
                 val changed = v.element || handled
@@ -158,8 +157,8 @@ class CaseLambda(
             }
 
             5 -> {
-                val emitter = first as InteractionEmitter
-                val state = data as StateChange
+                val emitter = first as MutableInteractionSource
+                val state = data as PressInteraction.Release
                 val e = arg as Throwable?
                 emitter.tryEmit(state)
                 return Unit
@@ -212,7 +211,7 @@ class CaseLambda(
                 } else {
                     OffsetMath.times(dragEvent.offset, 1f)
                 }
-                val raw = if (scrollState.orientation == ScrollState.Vertical) {
+                val raw = if (scrollState.orientation == Orientation.Vertical) {
                     delta and 0xFFFFFFFFL
                 } else {
                     delta shr 32
@@ -240,7 +239,7 @@ class CaseLambda(
                 } else {
                     OffsetMath.times(dragEvent.offset, 1f)
                 }
-                val raw = if (config.orientation == ScrollState.Vertical) {
+                val raw = if (config.orientation == Orientation.Vertical) {
                     delta and 0xFFFFFFFFL
                 } else {
                     delta shr 32
@@ -264,7 +263,7 @@ class CaseLambda(
                 // cleared for the current orientation.
                 val scrollStateNumber = if (dragEvent.reversed) -1f else 1f
                 val remaining = dragEvent.offset
-                val delta = if (config.orientation == ScrollState.Horizontal) {
+                val delta = if (config.orientation == Orientation.Horizontal) {
                     OffsetMath.withAxis(remaining, 1, 0f)
                 } else {
                     OffsetMath.withAxis(remaining, 2, 0f)
@@ -330,7 +329,7 @@ class CaseLambda(
             15 -> {
                 val state = first as ViewAttachment
                 val view = data as View
-                val effectScope = arg as B_2?
+                val effectScope = arg as DisposableEffectScope?
                 state.attach(view)
                 // Attach happens now; the returned handle holds the same state and view for
                 // disposal.
@@ -454,8 +453,8 @@ class CaseLambda(
 
             24 -> {
                 val crossfader = first as Painter
-                val color = data as ShapeBrush
-                val h = arg as NodeDrawScope
+                val color = data as Brush
+                val h = arg as ContentDrawScope
                 h.drawContent()
                 // The rectangle is drawn over the content when either the cursor or the selection
                 // is visible.
@@ -488,8 +487,8 @@ class CaseLambda(
 
             26 -> {
                 val state = data as a0_2
-                val callback = first as InteractionEmitter
-                val effectScope = arg as B_2?
+                val callback = first as MutableInteractionSource
+                val effectScope = arg as DisposableEffectScope?
                 return DisposeHandle(state, 2, callback)
             }
 

@@ -5,9 +5,6 @@ import androidx.compose.runtime.SnapshotMutationPolicy
 import autosave.AutoSaver
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.devsupport.LogBoxInsets
-import context.ContextHolder
-import context.GroupInfo
-import app.tasks.ScrollState
 import lazygrid.GridScrollState
 import lazygrid.ItemSpan
 import lazylist.ListScrollState
@@ -18,6 +15,10 @@ import snapshot.StateKeysHolder
 import app.textlayout.OffsetPainter
 import tracking.ChangeTrackerBuffer
 import tracking.ChangeTrackerNode
+import androidx.compose.runtime.Composer
+import androidx.core.view.WindowInsetsCompat
+import androidx.compose.foundation.gestures.Orientation
+import kotlin.coroutines.CoroutineContext
 
 // Several two-argument functions in one class; [index] selects which one runs.
 class FunctionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
@@ -127,14 +128,14 @@ class FunctionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
             // Any p1 that is not a Boolean throws here.
             8 -> p1 as Boolean
 
-            9 -> (p1 as ContextHolder).plus(p2 as GroupInfo)
-            10 -> (p1 as ContextHolder).plus(p2 as GroupInfo)
+            9 -> (p1 as CoroutineContext).plus(p2 as CoroutineContext.Element)
+            10 -> (p1 as CoroutineContext).plus(p2 as CoroutineContext.Element)
 
             11 -> {
                 val painter = p2 as OffsetPainter
                 val scrollOffset = painter.offset()
                 val vertical =
-                    (painter.orientationState as androidx.compose.runtime.M0_2).value == ScrollState.Vertical
+                    (painter.orientationState as androidx.compose.runtime.M0_2).value == Orientation.Vertical
                 com.bumptech.glide.e_2.G(scrollOffset, vertical)
             }
 
@@ -187,7 +188,7 @@ class FunctionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
             }
 
             19 -> {
-                val composer = p1 as androidx.compose.runtime.l
+                val composer = p1 as Composer
                 val params = p2 as Int
                 // changed is false only when the low two bits equal 2. For example, params 2 gives
                 // false, while 0, 1 and 3 give true.
@@ -200,7 +201,7 @@ class FunctionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
             }
 
             20 -> {
-                val composer = p1 as androidx.compose.runtime.l
+                val composer = p1 as Composer
                 val params = p2 as Int
                 val changed = (params and 3) != 2
                 if (!composer.shouldExecute(changed, params and 1)) {
@@ -220,7 +221,7 @@ class FunctionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
 
             else -> LogBoxInsets.apply(
                 p1 as View,
-                p2 as androidx.core.view.J0_2
+                p2 as WindowInsetsCompat
             )
         }
     }

@@ -30,14 +30,12 @@ import descriptors.EnumKind
 import descriptors.TypeDescriptor
 import dev.hyo.openiap.listener.OpenIapDeveloperProvidedBillingListener
 import dev.hyo.openiap.listener.OpenIapUserChoiceBillingListener
-import dialogs.HostDialog
 import editing.EditingState
 import events.DispatchedEvent
 import events.EventDispatcher
 import expo.modules.imagepicker.FailedToReadFileException
 import expo.modules.imagepicker.MissingModuleException
 import expo.modules.interfaces.imageloader.ImageLoaderInterface
-import geometry.PackedOffset
 import groups.GroupLayout
 import handles.ViewHandle
 import hashing.SlotHashSet
@@ -78,7 +76,6 @@ import richtext.HandleKind
 import richtext.RichTextBuilder
 import richtext.RichTextState
 import saveable.StateHolder
-import saveable.StateRegistry
 import selection.HandleController
 import sheet.SheetSizes
 import sheet.SheetTransition
@@ -91,13 +88,17 @@ import textfield.InputTransformer
 import textfield.LineBreakFilter
 import textfield.TextInputNode
 import textmodel.LinkRange
-import textmodel.RichText
 import textmodel.TextSpan
-import textmodel.UrlTarget
 import tokens.HandleTokens
 import units.PackedDpSize
 import units.PackedIntSize
 import units.ScreenDensity
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.activity.ComponentDialog
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
 
 /**
  * Zero-argument action whose behaviour is selected by [caseIndex],
@@ -138,7 +139,7 @@ class LambdaDispatcher(
             }
             1 -> {
                 (receiver as Ref.ObjectRef<Any?>).element =
-                    NodeLocals.currentValueOf(argument as AttachableNode, MeasureLocals.localKey)
+                    NodeLocals.currentValueOf(argument as CompositionLocalConsumerModifierNode, MeasureLocals.localKey)
                 Unit
             }
             2 -> {
@@ -242,10 +243,10 @@ class LambdaDispatcher(
             }
             6 -> {
                 val state = receiver as RichTextState?
-                var text = argument as RichText?
+                var text = argument as AnnotatedString?
                 if (state != null) {
                     val updaters = state.updaters
-                    val updated: RichText?
+                    val updated: AnnotatedString?
                     if (updaters.isEmpty()) {
                         updated = state.text
                     } else {
@@ -271,7 +272,7 @@ class LambdaDispatcher(
                 val range = receiver as LinkRange
                 val opener = argument as UriOpener
                 val target = range.item
-                if (target is UrlTarget) {
+                if (target is LinkAnnotation.Url) {
                     // Links that cannot be opened are ignored.
                     try {
                         val url = target.url
@@ -396,7 +397,7 @@ class LambdaDispatcher(
                 Unit
             }
             17 -> androidx.compose.foundation.lazy.layout.Z_2(
-                receiver as StateRegistry,
+                receiver as SaveableStateRegistry,
                 emptyMap(),
                 argument as StateHolder
             )
@@ -451,7 +452,7 @@ class LambdaDispatcher(
                 Unit
             }
             20 -> (receiver as ReactImageView).onDraw(argument as Canvas)
-            21 -> ReactModalHostView::class.java.getDeclaredMethod("showOrUpdate\$lambda\$2", ReactModalHostView::class.java, HostDialog::class.java).apply { isAccessible = true }.invoke(null, receiver as ReactModalHostView, argument as HostDialog)
+            21 -> ReactModalHostView::class.java.getDeclaredMethod("showOrUpdate\$lambda\$2", ReactModalHostView::class.java, ComponentDialog::class.java).apply { isAccessible = true }.invoke(null, receiver as ReactModalHostView, argument as ComponentDialog)
             22 -> {
                 val node = receiver as TextInputNode
                 val direction = argument as Ref.IntRef
@@ -608,7 +609,7 @@ class LambdaDispatcher(
                         }
                     }
                 }
-                PackedOffset(center)
+                Offset(center)
             }
             27 -> {
                 val descriptor = receiver as TypeDescriptor
@@ -659,7 +660,7 @@ class LambdaDispatcher(
                 val x = ((measured as androidx.compose.runtime.J0_2).h() - handleWidth).toFloat() / 2
                 val y = density.toPx(SheetSizes.handleOffset)
                 // x goes in the high 32 bits and y in the low 32 bits, as raw float bits.
-                PackedOffset((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL))
+                Offset((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL))
             }
             else -> {
                 val start = receiver as MotionSpec

@@ -1,31 +1,31 @@
 package app.layout
 
 import callbacks.NodeCallback
-import direction.LayoutDirection
-import gestures.PaddingSpec
 import gestures.ScrollDelegate
-import gestures.ScrollSpec
-import app.tasks.ScrollState
-import gestures.ScrollTarget
 import nodes.DelegatableNode
 import nodes.DelegatingNode
 import nodes.LayoutDirectionAwareNode
 import nodes.Nodes
 import nodes.ObserverNode
-import snap.SnapSpec
 import uinode.BaseNode
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 class LayoutNode :
     DelegatingNode(),
     LayoutDirectionAwareNode,
     ObserverNode {
-    var state: ScrollTarget? = null
-    var orientation: ScrollState? = null
+    var state: ScrollableState? = null
+    var orientation: Orientation? = null
     var reverseLayout: Boolean = false
     var reverseDirection: Boolean = false
-    var paddingSpec: PaddingSpec? = null
-    var snapSpec: SnapSpec? = null
-    var scrollSpecValue: ScrollSpec? = null
+    var paddingSpec: BringIntoViewSpec? = null
+    var snapSpec: MutableInteractionSource? = null
+    var scrollSpecValue: FlingBehavior? = null
     var useFallbackProvider: Boolean = false
     var provider: PageProvider? = null
     var delegateNode: ScrollDelegate? = null
@@ -122,19 +122,19 @@ class LayoutNode :
         // reverseDirection is set and false otherwise. Vertical always gives the value of
         // !reverseDirection.
         return if (reverseDirection) {
-            layoutDirection == LayoutDirection.Rtl && currentOrientation != ScrollState.Vertical
+            layoutDirection == LayoutDirection.Rtl && currentOrientation != Orientation.Vertical
         } else {
-            layoutDirection != LayoutDirection.Rtl || currentOrientation == ScrollState.Vertical
+            layoutDirection != LayoutDirection.Rtl || currentOrientation == Orientation.Vertical
         }
     }
 
     fun updateNode(
         provider_: PageProvider?,
-        scrollSpecValue_: ScrollSpec?,
-        paddingSpec_: PaddingSpec?,
-        orientation_: ScrollState?,
-        state_: ScrollTarget?,
-        snapSpec_: SnapSpec?,
+        scrollSpecValue_: FlingBehavior?,
+        paddingSpec_: BringIntoViewSpec?,
+        orientation_: Orientation?,
+        state_: ScrollableState?,
+        snapSpec_: MutableInteractionSource?,
         useFallbackProvider_: Boolean,
         reverseLayout_: Boolean,
         reverseDirection_: Boolean

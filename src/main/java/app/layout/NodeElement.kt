@@ -1,22 +1,22 @@
 package app.layout
 
-import gestures.PaddingSpec
-import gestures.ScrollSpec
-import app.tasks.ScrollState
-import gestures.ScrollTarget
 import hashing.Hashes
 import nodes.Element
-import snap.SnapSpec
 import uinode.BaseNode
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 // Element that creates and updates a [LayoutNode].
 internal class NodeElement(
     val pageProvider: PageProvider?,
-    val scrollSpec: ScrollSpec?,
-    val contentPadding: PaddingSpec?,
-    val orientation: ScrollState,
-    val state: ScrollTarget,
-    val snapBehavior: SnapSpec?,
+    val scrollSpec: FlingBehavior?,
+    val contentPadding: BringIntoViewSpec?,
+    val orientation: Orientation,
+    val state: ScrollableState,
+    val snapBehavior: MutableInteractionSource?,
     val reverseLayout: Boolean,
     val reverseDirection: Boolean,
     val userScrollEnabled: Boolean

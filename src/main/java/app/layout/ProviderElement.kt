@@ -1,10 +1,10 @@
 package app.layout
 
 import nodes.Element
-import snap.SnapSpec
 import uinode.BaseNode
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
-internal class ProviderElement(val source: SnapSpec?) : Element() {
+internal class ProviderElement(val source: MutableInteractionSource?) : Element() {
 
     override fun create(): BaseNode =
         SourceNode(source, null, 6)

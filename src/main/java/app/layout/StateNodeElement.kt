@@ -1,10 +1,10 @@
 package app.layout
 
-import app.interaction.InteractionEmitter
 import app.modifier.ModifierNode
 import app.node.NodeElement
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
-internal class StateNodeElement(val source: InteractionEmitter) : NodeElement() {
+internal class StateNodeElement(val source: MutableInteractionSource) : NodeElement() {
     override fun create(): ModifierNode {
         return StateNode().apply {
             state = source

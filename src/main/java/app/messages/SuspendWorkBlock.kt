@@ -3,12 +3,8 @@ package app.messages
 
 import G.F1_2
 import G.H1_2
-import G.S0_2
 import G.p1_2
 import G.r1_2
-import T.D0_2
-import T.e0_2
-import T.m0_2
 import T.p0_2
 import android.view.View
 import androidx.compose.animation.core.Animatable
@@ -20,13 +16,10 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.a0_2
 import androidx.compose.runtime.l0_2
-import androidx.compose.runtime.o0_2
-import androidx.compose.runtime.s0_2
 import androidx.compose.runtime.u0_2
 import app.bridge2.PromiseResolver2
 import dev.hyo.openiap.OpenIapError
 import expo.modules.updates.db.UpdatesDatabase
-import g1.L0_2
 import app.selection.Y_2
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -36,6 +29,24 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
+import androidx.compose.foundation.gestures.PressGestureScopeImpl
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextDelegate
+import androidx.compose.foundation.text.TextLayoutResultProxy
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.RecomposeScopeImpl
+import androidx.compose.runtime.RecomposeScope
+import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
+import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter
+import androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest
+import androidx.compose.ui.platform.PlatformTextInputSession
+import androidx.compose.ui.text.input.TextInputService
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.OffsetMapping
 
 /**
  * Holds several suspend bodies in one class and picks one by variant. Each constructor fills only
@@ -53,7 +64,7 @@ class SuspendWorkBlock private constructor(private val variant: Int) {
     spilledE = promise
   }
 
-  constructor(pointerScope: Z0.v_2, block: xf.m_2, callback: Function1<*, *>, state: S0_2) : this(1) {
+  constructor(pointerScope: PointerInputScope, block: xf.m_2, callback: Function1<*, *>, state: PressGestureScopeImpl) : this(1) {
     spilledD = pointerScope
     spilledE = block
     spilledF = callback
@@ -65,7 +76,7 @@ class SuspendWorkBlock private constructor(private val variant: Int) {
     capturedG = block
   }
 
-  constructor(host: L0_2, callback: Function1<*, *>?, session: d0.b_2, options: d0.D_2) : this(10) {
+  constructor(host: PlatformTextInputSession, callback: Function1<*, *>?, session: AndroidLegacyPlatformTextInputServiceAdapter, options: LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode) : this(10) {
     spilledD = host
     spilledE = callback
     spilledF = session
@@ -119,8 +130,8 @@ class SuspendWorkBlock private constructor(private val variant: Int) {
       1 -> {
         val scope = receiver as CoroutineScope
         G.g_2.g(
-          spilledD as Z0.v_2,
-          G.Z_2(scope, spilledE as xf.m_2, spilledF as Function1<*, *>, capturedG as S0_2, null)
+          spilledD as PointerInputScope,
+          G.Z_2(scope, spilledE as xf.m_2, spilledF as Function1<*, *>, capturedG as PressGestureScopeImpl, null)
         )
         Unit
       }
@@ -138,15 +149,15 @@ class SuspendWorkBlock private constructor(private val variant: Int) {
           eventRef.x = Rg.A_2.k(B.d_2(7, events, null))
           val event = eventRef.x as F1_2
           val tracker = node.e as d0.B_2
-          (tracker.y as a1.d_2).addDataPoint(event.b, Float.fromBits((event.a shr 32).toInt()))
-          (tracker.C as a1.d_2).addDataPoint(event.b, Float.fromBits((event.a and 0xffffffffL).toInt()))
+          (tracker.y as VelocityTracker1D).addDataPoint(event.b, Float.fromBits((event.a shr 32).toInt()))
+          (tracker.C as VelocityTracker1D).addDataPoint(event.b, Float.fromBits((event.a and 0xffffffffL).toInt()))
           // A further pending event is recorded in the tracker and merged into the current one
           // before the delta is computed.
           val next = H1_2.G(node.f)
           if (next != null) {
             val nextTracker = node.e as d0.B_2
-            (nextTracker.y as a1.d_2).addDataPoint(next.b, Float.fromBits((next.a shr 32).toInt()))
-            (nextTracker.C as a1.d_2).addDataPoint(next.b, Float.fromBits((next.a and 0xffffffffL).toInt()))
+            (nextTracker.y as VelocityTracker1D).addDataPoint(next.b, Float.fromBits((next.a shr 32).toInt()))
+            (nextTracker.C as VelocityTracker1D).addDataPoint(next.b, Float.fromBits((next.a and 0xffffffffL).toInt()))
             eventRef.x = (eventRef.x as F1_2).a(next)
           }
           delta = logic.i(logic.e((eventRef.x as F1_2).a))
@@ -177,22 +188,22 @@ class SuspendWorkBlock private constructor(private val variant: Int) {
         Unit
       }
       5 -> {
-        val state = spilledC as e0_2
+        val state = spilledC as LegacyTextFieldState
         try {
           val flow = androidx.compose.runtime.g_2.G(M.m_2(spilledD as a0_2, 3))
-          flow.collect(B.M_2(state, spilledE as v1.z_2, spilledF as Y_2, capturedG as v1.j_2, 2))
+          flow.collect(B.M_2(state, spilledE as TextInputService, spilledF as Y_2, capturedG as ImeOptions, 2))
         } finally {
           // Runs even when collection throws or is cancelled.
-          Class.forName("androidx.compose.foundation.text.CoreTextFieldKt").getDeclaredMethod("endInputSession", e0_2::class.java).apply { isAccessible = true }.invoke(null, state)
+          Class.forName("androidx.compose.foundation.text.CoreTextFieldKt").getDeclaredMethod("endInputSession", LegacyTextFieldState::class.java).apply { isAccessible = true }.invoke(null, state)
         }
         Unit
       }
       6 -> {
-        val requester = spilledC as P.c_2
+        val requester = spilledC as BringIntoViewRequester
         val value = spilledD as v1.y_2
-        val textState: m0_2 = (spilledE as e0_2).textDelegate
-        val layout = (spilledF as D0_2).value
-        val mapping = capturedG as v1.r
+        val textState: TextDelegate = (spilledE as LegacyTextFieldState).textDelegate
+        val layout = (spilledF as TextLayoutResultProxy).value
+        val mapping = capturedG as OffsetMapping
         val offset = mapping.originalToTransformed(value.selection.max)
         // An offset at or past the end of the text uses the box of the preceding character. Only
         // offset 0 on empty text reaches the fallback.
@@ -204,7 +215,7 @@ class SuspendWorkBlock private constructor(private val variant: Int) {
           // Empty text: fall back to a one-pixel-wide box as tall as the text
           val size = p0_2.b(textState.style, textState.density, textState.fontFamilyResolver)
           // The low 32 bits of the packed size are used as the box height.
-          K0.c_2(0.0f, 0.0f, 1.0f, (0xffffffffL and size).toInt().toFloat())
+          Rect(0.0f, 0.0f, 1.0f, (0xffffffffL and size).toInt().toFloat())
         }
         requester.bringIntoView(rect)
         Unit
@@ -230,7 +241,7 @@ class SuspendWorkBlock private constructor(private val variant: Int) {
           if (closeCause != null) {
             throw closeCause
           }
-          if (((Recomposer::class.java.getDeclaredField("_state").apply { isAccessible = true }.get(recomposer) as kotlinx.coroutines.flow.MutableStateFlow<*>).value as s0_2) <= s0_2.ShuttingDown) {
+          if (((Recomposer::class.java.getDeclaredField("_state").apply { isAccessible = true }.get(recomposer) as kotlinx.coroutines.flow.MutableStateFlow<*>).value as Recomposer.State) <= Recomposer.State.ShuttingDown) {
             throw IllegalStateException("Recomposer shut down")
           }
           if (Recomposer::class.java.getDeclaredField("runnerJob").apply { isAccessible = true }.get(recomposer) != null) {
@@ -260,13 +271,13 @@ class SuspendWorkBlock private constructor(private val variant: Int) {
           }
           for (i in 0 until compositions.size) {
             for (item in (compositions[i] as androidx.compose.runtime.CompositionImpl).slotTable.slots) {
-              val pending = item as? o0_2
+              val pending = item as? RecomposeScopeImpl
               if (pending != null) {
-                (pending as androidx.compose.runtime.p0_2).invalidate()
+                (pending as RecomposeScope).invalidate()
               }
             }
           }
-          Rg.A_2.k(Zb.k(spilledF as u0_2, capturedG as androidx.compose.runtime.c_2, null, 1))
+          Rg.A_2.k(Zb.k(spilledF as u0_2, capturedG as MonotonicFrameClock, null, 1))
         } finally {
           observerHandle.f()
           synchronized(Recomposer::class.java.getDeclaredField("stateLock").apply { isAccessible = true }.get(recomposer)) {
@@ -316,11 +327,11 @@ class SuspendWorkBlock private constructor(private val variant: Int) {
       }
       10 -> {
         val scope = receiver as CoroutineScope
-        val session = spilledF as d0.b_2
-        val host = spilledD as L0_2
+        val session = spilledF as AndroidLegacyPlatformTextInputServiceAdapter
+        val host = spilledD as PlatformTextInputSession
         val view: View = host.view
         val tracker = androidx.compose.foundation.text.input.internal.InputMethodManagerImpl(view)
-        val input = d0.I_2(host.view, d0.a_2(capturedG as d0.D_2), tracker)
+        val input = LegacyTextInputMethodRequest(host.view, d0.a_2(capturedG as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode), tracker)
         // The tracker job is launched only when this flag is set.
         if (b0.d_2.a) {
           scope.launch(block = Vg.f_2(session, tracker, null, 4) as suspend CoroutineScope.() -> Unit)
@@ -329,11 +340,11 @@ class SuspendWorkBlock private constructor(private val variant: Int) {
         callback?.invoke(input)
         // session.c refers to input only while host.c is running, and it is cleared even if host.c
         // throws.
-        d0.b_2::class.java.getDeclaredField("currentRequest").apply { isAccessible = true }.set(session, input)
+        AndroidLegacyPlatformTextInputServiceAdapter::class.java.getDeclaredField("currentRequest").apply { isAccessible = true }.set(session, input)
         try {
           host.startInputMethod(input)
         } finally {
-          d0.b_2::class.java.getDeclaredField("currentRequest").apply { isAccessible = true }.set(session, null)
+          AndroidLegacyPlatformTextInputServiceAdapter::class.java.getDeclaredField("currentRequest").apply { isAccessible = true }.set(session, null)
         }
       }
       else -> {

@@ -10,6 +10,9 @@ import app.ui.callbacks.B6_2
 import app.ui.callbacks.o6_2
 import listeners.ListenerRegistry
 import app.tasks.DispatchTask
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsActions
 
 /**
  * The fields hold different types for each kind, and invoke casts them back. A kind 0 instance
@@ -51,7 +54,7 @@ class PurchaseRecoveryCallback : Function1<Any?, Any?> {
       billingClient: String,
       requestHolder: String,
       error: xf.a_2,
-      listeners: Rg.y_2,
+      listeners: CoroutineScope,
   ) {
     kind = 1
     this.notifyListeners = notifyListeners
@@ -108,23 +111,23 @@ class PurchaseRecoveryCallback : Function1<Any?, Any?> {
         val firstActionLabel = billingClient as String
         val secondActionLabel = requestHolder as String
         val onAction = error as xf.a_2
-        val scope = listeners as Rg.y_2
-        val receiver = arg as n1.C_2
+        val scope = listeners as CoroutineScope
+        val receiver = arg as SemanticsPropertyReceiver
         // Nothing is added to the receiver unless notifyListeners is set.
         if (notify) {
           val action = ProviderAction(onAction, 6)
           val properties = n1.z_2
-          receiver.set(n1.o_2.Dismiss, n1.a_2(operation, action))
+          receiver.set(SemanticsActions.Dismiss, n1.a_2(operation, action))
           // At most one sheet action is added. A sheet that is partially expanded gets the first
           // label, and otherwise the second label is used only if the PartiallyExpanded check
           // passes.
           if (sheetState.position ==
               B6_2.PartiallyExpanded) {
             val task = DispatchTask(sheetState, scope, sheetState, 8)
-            receiver.set(n1.o_2.Expand, n1.a_2(firstActionLabel, task))
+            receiver.set(SemanticsActions.Expand, n1.a_2(firstActionLabel, task))
           } else if (sheetState.hasAnchorFor(B6_2.PartiallyExpanded)) {
             val invoker = o6_2(sheetState, 0, scope)
-            receiver.set(n1.o_2.Collapse, n1.a_2(secondActionLabel, invoker))
+            receiver.set(SemanticsActions.Collapse, n1.a_2(secondActionLabel, invoker))
           }
         }
         return Unit

@@ -7,7 +7,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.p0_2
 import appcontext.AppContextHolder
 import appcontext.AppContextWrapper
-import backpress.BackDispatchHost
 import app.billing.listener.BillingWrapper
 import certificate.CertificateChain
 import com.facebook.react.bridge.ReactContext
@@ -44,13 +43,14 @@ import reactview.ViewHost
 import app.compose.collectors.ResourceSource
 import app.compose.collectors.SourceReader
 import scope.LayoutScope
-import app.tasks.ScrollState
 import signing.isCertificateAuthority
 import signing.readProjectIdentity
 import streams.SourceHelper
 import subscription.Subscription
 import subscription.SubscriptionGroup
 import cybenex.WindowInsetsHelper
+import androidx.compose.foundation.gestures.Orientation
+import androidx.activity.OnBackPressedDispatcherOwner
 
 /**
  * Produces the value selected by [kind] from [payload] when invoked.
@@ -73,11 +73,11 @@ class DispatchSupplier(@JvmField val kind: Int, @JvmField val payload: Any?) : L
                 }
             }
             // Does nothing when the view's context is not a ReactContext or its activity is not a
-            // BackDispatchHost.
+            // OnBackPressedDispatcherOwner.
             1 -> return run {
                 // Forward a back press to the current activity's dispatcher
                 with(payload as ViewHost) {
-                    ((view.context as? ReactContext)?.currentActivity as? BackDispatchHost)?.onBackPressedDispatcher?.onBackPressed()
+                    ((view.context as? ReactContext)?.currentActivity as? OnBackPressedDispatcherOwner)?.onBackPressedDispatcher?.onBackPressed()
                 }
                 Unit
             }
@@ -314,7 +314,7 @@ class DispatchSupplier(@JvmField val kind: Int, @JvmField val payload: Any?) : L
             }
             20 -> return payload
             21 -> return with(payload as Painter) { current() }
-            22 -> return run { OffsetPainter(payload as ScrollState, 0.0f) }
+            22 -> return run { OffsetPainter(payload as Orientation, 0.0f) }
             23 -> return TimeSpan((payload as Clock).currentTime())
             24 -> return run {
                 (payload as p0_2).b().bottom.toFloat()

@@ -15,7 +15,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.window.SplashScreenView
-import androidx.lifecycle.p_2
 import appevents.AccessTokenAppId
 import appevents.AccessTokenStore
 import appevents.AppEventFlusher
@@ -74,6 +73,7 @@ import java.security.NoSuchAlgorithmException
 import java.util.Timer
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
+import androidx.lifecycle.Lifecycle
 
 /**
  * Runs one of several small tasks, selected by [requestType], on [target] and [callback].
@@ -97,7 +97,7 @@ class DispatchRunnable(
             }
             1 -> {
                 val changeTracker = target as ChangeTracker
-                val lifecycle = callback as p_2
+                val lifecycle = callback as Lifecycle
                 // A disposed tracker is not attached. The lifecycle field is set before the
                 // tracker is passed on.
                 if (!changeTracker.disposed) {

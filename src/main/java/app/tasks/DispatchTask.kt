@@ -12,7 +12,6 @@ import app.changelist.TraceContext
 import app.checks.Checks
 import app.content.ContentHolder
 import app.coroutines.Builders
-import app.coroutines.TaskScope
 import app.filters.LinePredicate
 import app.functions.ContentFunction
 import app.functions.LazyAction
@@ -63,6 +62,7 @@ import java.nio.charset.Charset
 import java.util.Calendar
 import java.util.NoSuchElementException
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs one of several actions chosen by kind. The receiver and captured values are cast to the
@@ -255,7 +255,7 @@ class DispatchTask(
 
         8 -> run {
             val sheet = receiver as BottomSheetModel
-            val coroutineScope = captured1 as TaskScope
+            val coroutineScope = captured1 as CoroutineScope
             val target = captured2 as BottomSheetModel
             // Expansion is launched only if confirmValueChange accepts Expanded. The result is
             // true either way.
@@ -288,7 +288,7 @@ class DispatchTask(
 
         11 -> run {
             val dismissModel = receiver as DismissModel
-            val coroutineScope = captured1 as TaskScope
+            val coroutineScope = captured1 as CoroutineScope
             val shownState = captured2 as a0_2
             // Only a visible model launches the hide coroutine and clears the shown flag.
             if (dismissModel.isVisible()) {

@@ -13,7 +13,6 @@ import com.facebook.react.devsupport.DefaultDevLoadingViewImplementation
 import com.facebook.react.modules.devloading.DevLoadingModule
 import com.google.common.util.concurrent.ListenableFuture
 
-import font.FontResolver
 import futures.OutputFuture
 import futures.RunState
 import futures.SameThreadExecutor
@@ -25,10 +24,6 @@ import snapshot.MutableStateSnapshot
 import snapshot.SnapshotRegistry
 import snapshot.StateSnapshot
 import text.StyleResolver
-import text.StyleSpec
-import unit.Direction
-import unit.ScreenDensity
-
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
@@ -41,17 +36,21 @@ import kotlin.concurrent.withLock
 import kotlin.jvm.internal.Ref
 
 import org.json.JSONObject
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
 
 @Suppress("UNCHECKED_CAST")
 class BackgroundTask : Runnable {
   override fun run() {
     when (kind) {
       0 -> {
-        val measurable = primary as StyleSpec
-        val textMeasurer = secondary as Direction
+        val measurable = primary as TextStyle
+        val textMeasurer = secondary as LayoutDirection
         val localMeasureText = quinary as String
-        val density = tertiary as ScreenDensity
-        val sharedSpanList = quaternary as FontResolver
+        val density = tertiary as Density
+        val sharedSpanList = quaternary as FontFamily.Resolver
         Trace.beginSection("BackgroundTextMeasurement")
         try {
           val current = SnapshotRegistry.currentSnapshot()

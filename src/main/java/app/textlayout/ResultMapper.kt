@@ -1,7 +1,5 @@
 package app.textlayout
 
-import app.tasks.ScrollState
-
 import android.content.Context
 import android.content.Intent
 
@@ -34,6 +32,7 @@ import text.SpanAttributes
 import text.SpanRange
 import types.TypeDescriptor
 import view.ViewElement
+import androidx.compose.foundation.gestures.Orientation
 
 /**
  * Each kind is a fixed mapping; arg is cast to the type that kind expects, so a mismatched
@@ -52,7 +51,7 @@ class ResultMapper(val kind: Int) : (Any?) -> Any? {
     0 -> {
       val list = arg as List<*>
       // list[0] is the Float value, and list[1] is true for vertical, false for horizontal.
-      val orientation = if (list[1] as Boolean) ScrollState.Vertical else ScrollState.Horizontal
+      val orientation = if (list[1] as Boolean) Orientation.Vertical else Orientation.Horizontal
       val value = list[0] as Float
       OffsetPainter(orientation, value)
     }

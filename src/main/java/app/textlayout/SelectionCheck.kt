@@ -1,8 +1,7 @@
 package app.textlayout
 
 import androidx.compose.runtime.M0_2
-import text.LayoutResult
-
+import androidx.compose.ui.text.TextLayoutResult
 class SelectionCheck(val owner: SelectionOwner?, val kind: Int) : () -> Boolean {
 
   override fun invoke(): Boolean =
@@ -20,7 +19,7 @@ class SelectionCheck(val owner: SelectionOwner?, val kind: Int) : () -> Boolean 
         // Kind 2 throws when owner is null.
         val owner = this.owner!!
         val text = owner.owner
-        val value = (owner.state as M0_2).value as LayoutResult?
+        val value = (owner.state as M0_2).value as TextLayoutResult?
         text == value?.layoutInput?.text
       }
     }

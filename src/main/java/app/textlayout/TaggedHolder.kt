@@ -22,14 +22,12 @@ import app.collection.MutableObjectList
 import app.collection.ObjectList
 import app.collection.ScatterMap
 import app.compose.PausedComposition
-import app.compose.PrecomposedHandle
 import app.compose.SlotState
 import app.compose.SubcompositionState
 import app.decode.BufferedMarkStream
 import app.decode.DecodeCallbacks
 import app.descriptor.ClassNameEscaper
 import app.descriptor.MemberSignature
-import app.fresco.BufferFactory
 import app.handles.NativeHandle
 import app.hls.PlaylistParser
 import app.lazy.LazyValue
@@ -51,15 +49,12 @@ import app.pool.BitmapPool
 import app.pool.LinkedEntry
 import app.pool.PoolKey
 import app.purchase.ProviderSupplier
-import app.reactroot.ReactRootLayout
 import app.recycler.BoundFlags
 import app.registry.RegistryOwner
-import app.signal.PauseSignal
 import app.signature.FunctionBuilder
 import app.signature.FunctionInfo
 import app.signature.SignatureTableBuilder
 import app.snapshot.Snapshots
-import app.streams.PooledByteStreams
 import app.strings.Concat
 import app.task.AsyncCallable
 import app.task.CancelledFuture
@@ -94,6 +89,11 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.functions.Function1
 import webview.bridge.SwitchRunnable
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import com.facebook.imagepipeline.memory.MemoryChunkPool
+import android.view.ViewGroup
+import androidx.compose.runtime.ShouldPauseCallback
+import com.facebook.common.memory.PooledByteStreams
 
 /**
  * Holder whose [kind] selects one of several roles; [source] and [cache] hold the state of that role.
@@ -150,11 +150,11 @@ public open class TaggedHolder private constructor(
    * Kind 25: cache is read later as a LazyValue whose value is the Method that
    * dispatchPointerEvent invokes on the dispatcher.
    */
-  constructor(rootView: ReactRootLayout) : this(25, JSPointerDispatcher(rootView)) {
+  constructor(rootView: ViewGroup) : this(25, JSPointerDispatcher(rootView)) {
     cache = Lazies.create(ProviderSupplier(24))
   }
 
-  constructor(bufferFactory: BufferFactory, pooledByteStreams: PooledByteStreams) : this(11, bufferFactory) {
+  constructor(bufferFactory: MemoryChunkPool, pooledByteStreams: PooledByteStreams) : this(11, bufferFactory) {
     cache = pooledByteStreams
   }
 
@@ -348,7 +348,7 @@ public open class TaggedHolder private constructor(
    * Applies the slot's state, when there is one, before finishing the subcomposition for the slot
    * id in cache.
    */
-  override fun apply(): PrecomposedHandle {
+  override fun apply(): SubcomposeLayoutState.PrecomposedSlotHandle {
     val owner = source as SubcompositionState
     val state = findState()
     if (state != null) {
@@ -574,7 +574,7 @@ public open class TaggedHolder private constructor(
    * snapshot read observation suspended, and the finally block restores the previous observer even
    * if the step throws.
    */
-  override fun handleKeyEvent(event: PauseSignal): Boolean {
+  override fun handleKeyEvent(event: ShouldPauseCallback): Boolean {
     val state = findState()
     val composition = state?.composition
     if (composition == null || composition.c()) {
@@ -699,7 +699,7 @@ public open class TaggedHolder private constructor(
    * Kind 11 is Fresco's memory pooled-byte-buffer factory over the chunk pool in source and the
    * streams in cache; its methods are not in this file, so each call goes to that factory.
    */
-  private fun bufferFactory() = com.facebook.imagepipeline.memory.MemoryPooledByteBufferFactory(source as BufferFactory, cache as PooledByteStreams)
+  private fun bufferFactory() = com.facebook.imagepipeline.memory.MemoryPooledByteBufferFactory(source as MemoryChunkPool, cache as PooledByteStreams)
 
   override fun newByteBuffer(size: Int) = bufferFactory().newByteBuffer(size)
 

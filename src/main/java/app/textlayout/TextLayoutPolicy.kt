@@ -4,18 +4,16 @@ import android.os.Build
 
 import androidx.compose.runtime.H_2
 import androidx.compose.runtime.Q0_2
-import androidx.compose.runtime.l
-
 import ads.ValueFactory
-import font.FontResolver
 import locals.CompositionLocals
-import text.StyleSpec
-import text.StyledText
-import unit.Direction
-import unit.ScreenDensity
-
 import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
 
 // Threshold-gated background dispatch with cached core-count detection.
 object TextLayoutPolicy {
@@ -44,19 +42,19 @@ object TextLayoutPolicy {
   }
 
   fun measureOnExecutor(
-    p: StyledText,
-    measurable: StyleSpec,
-    sharedSpanList: FontResolver,
+    p: AnnotatedString,
+    measurable: TextStyle,
+    sharedSpanList: FontFamily.Resolver,
     localMeasureText: List<*>,
-    composer: l,
+    composer: Composer,
   ) {
     val composerImpl = composer
     // Without an executor in the composition, text is never measured in the background.
     val executor = composerImpl.consume(executorLocal) as Executor?
     if (executor != null && shouldMeasureInBackground(p.text.length)) {
       composerImpl.startReplaceGroup(-518737659)
-      val textMeasurer = composerImpl.consume(CompositionLocals.localDirection) as Direction
-      val density = composerImpl.consume(CompositionLocals.localDensity) as ScreenDensity
+      val textMeasurer = composerImpl.consume(CompositionLocals.localDirection) as LayoutDirection
+      val density = composerImpl.consume(CompositionLocals.localDensity) as Density
       try {
         // A rejected task is dropped, not retried or measured inline.
         executor.execute(

@@ -7,8 +7,8 @@ import app.compose.Measurable
 import app.compose.MeasuringModifier
 import app.functions.LazyAction
 import app.layout.PlacementBlock
-import app.text.TransformedText
 import app.unit.Constraints
+import androidx.compose.ui.text.input.TransformedText
 
 class VerticalScrollLayoutModifier(
     val scrollerPosition: OffsetPainter,

@@ -1,12 +1,9 @@
 package app.util
 
 import Bg.m_2
-import D3.j_2
 import Hf.B_2
 import Hf.s_2
 import Hf.x_2
-import Nf.g_2
-import Of.h_2
 import P6.n_2
 import android.app.Activity
 import android.content.Context
@@ -43,6 +40,14 @@ import t2.r
 import app.ui.accessors.G3_2
 import w.w_2
 import wh.k
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaTypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameterListOwner
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 abstract class SharedUtils {
     abstract fun updateItems(newItems: ArrayList<*>?)
@@ -158,16 +163,16 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
-        fun m_2.childContext(declaration: g_2, typeParameterOwner: Tf.n_2? = null): m_2 {
+        fun m_2.childContext(declaration: DeclarationDescriptor, typeParameterOwner: JavaTypeParameterListOwner? = null): m_2 {
             // LazyThreadSafetyMode.NONE skips synchronization, so the value must only be
             // initialized from one thread.
             val lazy = lazy(LazyThreadSafetyMode.NONE, Bg.l(this, 21, declaration))
             val resolver = if (typeParameterOwner != null) {
-                j_2(this, declaration, typeParameterOwner, 0)
+                LazyJavaTypeParameterResolver(this, declaration, typeParameterOwner, 0)
             } else {
-                this.typeParameterResolver as Zf.e_2
+                this.typeParameterResolver as TypeParameterResolver
             }
-            return m_2(this.components as Zf.a_2, resolver, lazy)
+            return m_2(this.components as JavaResolverComponents, resolver, lazy)
         }
 
         /**
@@ -192,14 +197,14 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
-        fun m_2.copyWithAnnotations(additionalAnnotations: h_2): m_2 {
+        fun m_2.copyWithAnnotations(additionalAnnotations: Annotations): m_2 {
             // Empty annotations return the receiver itself rather than a copy.
             if (additionalAnnotations.isEmpty()) {
                 return this
             }
             return m_2(
-                this.components as Zf.a_2,
-                this.typeParameterResolver as Zf.e_2,
+                this.components as JavaResolverComponents,
+                this.typeParameterResolver as TypeParameterResolver,
                 lazy(LazyThreadSafetyMode.NONE, Bg.l(this, 22, additionalAnnotations))
             )
         }
@@ -304,7 +309,7 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
-        fun jg.g_2.getQualifiedName(index: Int): mg.b_2 {
+        fun NameResolver.getQualifiedName(index: Int): mg.b_2 {
             return mg.b_2.Companion.fromString(getQualifiedClassName(index), isLocalClassName(index))
         }
 
@@ -320,8 +325,8 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
-        fun jg.g_2.getString(index: Int): mg.e_2 {
-            return mg.e_2.guessByFirstCharacter(getString(index))
+        fun NameResolver.getString(index: Int): Name {
+            return Name.guessByFirstCharacter(getString(index))
         }
 
         @JvmStatic

@@ -18,9 +18,7 @@ import androidx.media3.session.s0_2
 import audio.ReleaseListener
 import audiosink.PlaybackThreads
 import bridge.ResultCallback
-import buffers.EncodedBuffer
 import cache.CacheWriter
-import cachekey.EntryKey
 import app.task.ColorMapper
 import collect.ListBuilder
 import com.facebook.FacebookException
@@ -51,13 +49,10 @@ import configstore.ConfigHolder
 import crashshield.CrashShieldUtil
 import emoji.EmojiLoadCallback
 import emoji.FontMetadataLoader
-import emoji.MetadataLoader
 import futures.FutureFailure
-import futures.FutureUtil
 import futures.ProviderFinder
-import futures.ScrollState
+import com.google.common.base.Function
 import futures.SettableTask
-import loadcallbacks.AppUpdateCallback
 import loading.DispatchTarget
 import loading.GlobalPipeline
 import loading.LoadOutcome
@@ -68,20 +63,21 @@ import app.bridge2.PromiseResolver2
 import rendering.ViewRenderer
 import ads.DispatchTask
 import sessionutil.MediaSessionUtil
-import source.RenderOptions
-import taskutil.ConfigTasks
-import tasks.PendingAction
-import timeline.PeriodInfo
 import toolbar.ActionModeCallback
 import toolbar.FloatingToolbar
-import toolbar.ToolbarActions
-import toolbar.ToolbarHandle
 import java.lang.reflect.Proxy
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
+import com.facebook.imagepipeline.image.EncodedImage
+import com.facebook.cache.common.CacheKey
+import androidx.emoji2.text.EmojiCompat
+import com.google.common.util.concurrent.Futures
+import androidx.media3.exoplayer.source.MediaSource
+import com.google.android.gms.tasks.Tasks
+import androidx.media3.common.Timeline
 
 /**
  * Runnable whose work is picked by [opcode] and applied to the three captured values.
@@ -207,13 +203,13 @@ class BackgroundTask(
             2 -> {
                 val instance = target as ListenableFuture<*>
                 val task = arg as SettableTask
-                val fn = extra as ScrollState
+                val fn = extra as Function<Any?, Any?>
 
                 val value: Any?
                 try {
                     // Cancellation cancels the task without interrupting it. ExecutionException is
                     // unwrapped to its cause, or used itself when it has no cause.
-                    value = FutureUtil.getDone(instance)
+                    value = Futures.getDone(instance)
                 } catch (e: CancellationException) {
                     task.cancel(false)
                     return
@@ -239,7 +235,7 @@ class BackgroundTask(
 
             3 -> {
                 val instance = target as SettableTask
-                val runnable = arg as PendingAction
+                val runnable = arg as Runnable
                 val instance2 = extra as s0_2
                 try {
                     // If the task has already failed, the action is skipped and nothing is
@@ -256,7 +252,7 @@ class BackgroundTask(
             4 -> {
                 val instance = target as PlaybackSession
                 val instanceLayoutManager = arg as ListBuilder
-                val instanceRenderOptions = extra as RenderOptions
+                val instanceRenderOptions = extra as MediaSource.MediaPeriodId
                 val r = instance.dispatcher
                 // The queue is replaced with a copy of the built list. playing and reading change
                 // only when that list is non-empty, and current is resolved only when unset.
@@ -266,15 +262,15 @@ class BackgroundTask(
                 val ctx = r.player
                 yAxis.queue = ColorMapper.copyOf(count)
                 if (!count.isEmpty()) {
-                    yAxis.playing = count[0] as RenderOptions
+                    yAxis.playing = count[0] as MediaSource.MediaPeriodId
                     yAxis.reading = instanceRenderOptions
                 }
-                if ((yAxis.current as RenderOptions?) == null) {
+                if ((yAxis.current as MediaSource.MediaPeriodId?) == null) {
                     yAxis.current = ViewRenderer.resolveCurrent(
                         ctx,
                         yAxis.queue as List<*>,
-                        yAxis.playing as RenderOptions?,
-                        yAxis.period as PeriodInfo
+                        yAxis.playing as MediaSource.MediaPeriodId?,
+                        yAxis.period as Timeline.Period
                     )
                 }
                 yAxis.refresh(ctx.currentTimeline())
@@ -289,7 +285,7 @@ class BackgroundTask(
                 (instance.owner.listener as RenderQueue)
                     .onLoadFinished(
                         data.first as Int?,
-                        data.second as RenderOptions?,
+                        data.second as MediaSource.MediaPeriodId?,
                         outcome
                     )
             }
@@ -301,7 +297,7 @@ class BackgroundTask(
                 (instance.owner.listener as RenderQueue)
                     .onLoadFailed(
                         data.first as Int?,
-                        data.second as RenderOptions?,
+                        data.second as MediaSource.MediaPeriodId?,
                         exception
                     )
             }
@@ -336,8 +332,8 @@ class BackgroundTask(
 
             8 -> {
                 val instance = target as CacheWriter
-                val key = arg as EntryKey
-                val runnable = extra as EncodedBuffer
+                val key = arg as CacheKey
+                val runnable = extra as EncodedImage
                 val map = instance.pending
                 // Even if write throws, the key is released and the buffer closed, in that order.
                 try {
@@ -385,8 +381,8 @@ class BackgroundTask(
 
             12 -> {
                 val instance = target as FloatingToolbar
-                val callback = arg as ToolbarActions
-                val instance2 = extra as ToolbarHandle
+                val callback = arg as ActionMode.Callback
+                val instance2 = extra as AutoCloseable
                 val ft = instance.view.startActionMode(
                     ActionModeCallback(
                         callback
@@ -465,7 +461,7 @@ class BackgroundTask(
                     val signals = FirebaseRemoteConfig.getInstance(firebaseApp).setCustomSignals(signalsBuilder.build())
                     // Success is reported only after the signals update has completed. Any failure
                     // goes to error.
-                    ConfigTasks.await(signals)
+                    Tasks.await(signals)
                     deferredLong.success(null)
                 } catch (e: Exception) {
                     deferredLong.error(e)
@@ -565,7 +561,7 @@ class BackgroundTask(
 
             27 -> {
                 val holder = target as com.google.android.play.core.appupdate.e_2
-                val it = arg as AppUpdateCallback
+                val it = arg as EmojiCompat.MetadataRepoLoaderCallback
                 val bundle = extra as ThreadPoolExecutor
                 try {
                     // A missing font provider becomes a RuntimeException. It takes the same
@@ -579,7 +575,7 @@ class BackgroundTask(
                     synchronized(loader.lock) {
                         loader.executor = bundle
                     }
-                    (emojiCompat.loader as MetadataLoader).load(EmojiLoadCallback(it, bundle))
+                    (emojiCompat.loader as EmojiCompat.MetadataRepoLoader).load(EmojiLoadCallback(it, bundle))
                 } catch (r: Throwable) {
                     it.onFailed(r)
                     bundle.shutdown()

@@ -2,7 +2,6 @@
 
 package webview.bridge
 
-import app.BackDispatcher
 import app.LifecycleHost
 import app.task.CompletedResult
 import app.task.FutureObserver
@@ -81,6 +80,7 @@ import safety.CrashGuard
 import screenhost.ScreenHost
 import screens.ScreenEntry
 import statusbar.StatusBarStyler
+import androidx.activity.OnBackPressedDispatcher
 
 /**
  * Runs one of several deferred actions, chosen by [switchID], on the two captured values.
@@ -417,7 +417,7 @@ class SwitchRunnable : Runnable {
             }
             28 -> {
                 val instance = this.eventConsumer as LifecycleHost
-                val backDispatcher = this.consumerArgument as BackDispatcher
+                val backDispatcher = this.consumerArgument as OnBackPressedDispatcher
                 // Each run registers a new observer.
                 instance.getLifecycle().a(DispatcherObserver(backDispatcher, 2, instance))
             }

@@ -26,7 +26,6 @@ import app.graphics.LayerScope
 import app.holders.CallbackBox
 import app.icons.IconLoaded
 import app.icons.IconUnchanged
-import app.key.KeyInput
 import app.lambdas.CallArgState
 import app.lazygrid.LineProvider
 import app.menu.ToolbarMenu
@@ -36,7 +35,6 @@ import app.placement.Placeable
 import app.placement.PlacementScope
 import app.richtext.LinkItem
 import app.richtext.TextLayout
-import app.rotary.RotaryInput
 import app.spans.SpanLayout
 import app.text.LinkHighlighter
 import app.text.LinkStateHolder
@@ -60,14 +58,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import kotlin.jvm.internal.Ref
 import testing.intState
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.rotary.RotaryScrollEvent
 
 @RunWith(RobolectricTestRunner::class)
 class CaseLambdaTest {
     private val context = RuntimeEnvironment.getApplication()
 
     private fun keyNode(handles: Boolean) = object : EventNode {
-        override fun handleKeyInput(key: KeyInput) = handles
-        override fun handleRotaryInput(input: RotaryInput) = handles
+        override fun handleKeyInput(key: KeyEvent) = handles
+        override fun handleRotaryInput(input: RotaryScrollEvent) = handles
     }
 
     private class Layer : LayerScope {
@@ -84,7 +84,7 @@ class CaseLambdaTest {
 
     @Test
     fun keyHandledStopsTheWalkOnceAnyNodeHandles() {
-        val key = KeyInput(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_A))
+        val key = KeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_A))
         val handled = Ref.BooleanRef()
         val visit = CaseLambda(key, 3, handled)
 

@@ -5,7 +5,6 @@ import androidx.compose.runtime.referentialEqualityPolicy
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.snapshots.SnapshotMutableState
-import app.tasks.ScrollState
 import app.textlayout.OffsetPainter
 import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
@@ -23,6 +22,7 @@ import pager.PagerScrollState
 import saver.FlaggedEntries
 import saver.ValueHolder
 import tracking.ChangeTrackerBuffer
+import androidx.compose.foundation.gestures.Orientation
 
 @RunWith(RobolectricTestRunner::class)
 class FunctionDispatcherTest {
@@ -67,8 +67,8 @@ class FunctionDispatcherTest {
         assertEquals(listOf(2, 0.25f, 9), call(7, null, PagerScrollState(2, 0.25f, 9)))
         assertEquals(listOf(2, 0.5f, 9), call(7, null, PagerScrollState(2, 0.8f, 9)))
         assertEquals(listOf(2, -0.5f, 9), call(7, null, PagerScrollState(2, -3f, 9)))
-        assertEquals(listOf(12f, true), call(11, null, OffsetPainter(ScrollState.Vertical, 12f)))
-        assertEquals(listOf(0f, false), call(11, null, OffsetPainter(ScrollState.Horizontal, 0f)))
+        assertEquals(listOf(12f, true), call(11, null, OffsetPainter(Orientation.Vertical, 12f)))
+        assertEquals(listOf(0f, false), call(11, null, OffsetPainter(Orientation.Horizontal, 0f)))
     }
 
     private class Element(private val old: String) : ThreadContextElement<String> {

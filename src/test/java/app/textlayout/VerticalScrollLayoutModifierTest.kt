@@ -12,12 +12,12 @@ import androidx.compose.ui.unit.sp
 import app.measure.MeasurableItem
 import app.measure.MeasuringScope
 import app.measure.PlacedItem
-import app.tasks.ScrollState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import androidx.compose.foundation.gestures.Orientation
 
 @RunWith(RobolectricTestRunner::class)
 class VerticalScrollLayoutModifierTest {
@@ -34,7 +34,7 @@ class VerticalScrollLayoutModifierTest {
     @Test
     fun heightIsClampedAndTheOffsetKeptInRange() {
         val text = TransformedText(AnnotatedString("a"), OffsetMapping.Identity)
-        val position = OffsetPainter(ScrollState.Vertical, 1000f)
+        val position = OffsetPainter(Orientation.Vertical, 1000f)
         val child = PlacedItem(100, 900)
         val (height, childConstraints) = layout(VerticalScrollLayoutModifier(position, 0, text) { null }, child)
         assertEquals(300, height)
@@ -43,7 +43,7 @@ class VerticalScrollLayoutModifierTest {
         assertEquals(-600, child.y)
 
         val short = PlacedItem(100, 120)
-        assertEquals(120, layout(VerticalScrollLayoutModifier(OffsetPainter(ScrollState.Vertical, 50f), 0, text) { null }, short).first)
+        assertEquals(120, layout(VerticalScrollLayoutModifier(OffsetPainter(Orientation.Vertical, 50f), 0, text) { null }, short).first)
         assertEquals(0, short.y)
     }
 
@@ -53,7 +53,7 @@ class VerticalScrollLayoutModifierTest {
         val measured = TextMeasurer(createFontFamilyResolver(RuntimeEnvironment.getApplication()), Density(1f), LayoutDirection.Ltr)
             .measure(AnnotatedString(string), TextStyle(fontSize = 20.sp))
         val text = TransformedText(AnnotatedString(string), OffsetMapping.Identity)
-        val position = OffsetPainter(ScrollState.Vertical, 0f)
+        val position = OffsetPainter(Orientation.Vertical, 0f)
         val child = PlacedItem(100, measured.size.height)
         layout(VerticalScrollLayoutModifier(position, string.length, text) { measured }, child)
         val bottom = measured.getCursorRect(string.length).bottom

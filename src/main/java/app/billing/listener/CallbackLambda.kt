@@ -13,16 +13,12 @@ import android.view.View
 import android.view.accessibility.AccessibilityManager
 
 import androidx.compose.foundation.lazy.layout.Z_2
-import androidx.compose.runtime.B_2
 import androidx.compose.runtime.J0_2
 import androidx.compose.runtime.M0_2
 import androidx.compose.runtime.P0_2
 import androidx.compose.runtime.V_2
 import androidx.compose.runtime.Y_2
 import androidx.compose.runtime.a0_2
-import androidx.compose.runtime.s0_2
-import androidx.compose.runtime.v0_2
-
 import com.ease.EaseViewManager
 import com.facebook.react.bridge.JSBundleLoader
 import com.facebook.react.runtime.ReactHostImpl
@@ -56,11 +52,19 @@ import java.util.concurrent.CancellationException
 import l0.B0_2
 import l0.t0_2
 
-import n1.C_2
-
 import ob.E_2
 
 import w.K_2
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.geometry.Size
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.Recomposer
+import androidx.lifecycle.Lifecycle
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class CallbackLambda(
     val sink: Any?,
@@ -120,13 +124,13 @@ class CallbackLambda(
             2 -> {
                 val state = sink as Z_2
                 val key = dispose
-                p1 as B_2?
+                p1 as DisposableEffectScope?
                 state.C.i(key)
                 Be.s_2(state, 4, key)
             }
             3 -> {
-                val holder = sink as B0.h_2
-                val registry = dispose as B0.f_2
+                val holder = sink as SaveableStateHolder
+                val registry = dispose as SaveableStateRegistry
                 val restored = p1 as Map<*, *>
                 Z_2(holder, restored, registry)
             }
@@ -201,10 +205,10 @@ class CallbackLambda(
                 hf.r.a
             }
             7 -> {
-                val recomposer = sink as v0_2
+                val recomposer = sink as Recomposer
                 var cause = dispose as Throwable?
                 var error = p1 as Throwable?
-                synchronized(v0_2::class.java.getDeclaredField("stateLock").apply { isAccessible = true }.get(recomposer)) {
+                synchronized(Recomposer::class.java.getDeclaredField("stateLock").apply { isAccessible = true }.get(recomposer)) {
                     if (cause != null) {
                         if (error != null) {
                             // A CancellationException in p1 is dropped and not combined with
@@ -220,9 +224,9 @@ class CallbackLambda(
                         // With no cause, the stored value is null whatever p1 holds.
                         cause = null
                     }
-                    v0_2::class.java.getDeclaredField("closeCause").apply { isAccessible = true }.set(recomposer, cause)
-                    val state = v0_2::class.java.getDeclaredField("_state").apply { isAccessible = true }.get(recomposer) as kotlinx.coroutines.flow.MutableStateFlow<Any?>
-                    state.value = s0_2.ShutDown
+                    Recomposer::class.java.getDeclaredField("closeCause").apply { isAccessible = true }.set(recomposer, cause)
+                    val state = Recomposer::class.java.getDeclaredField("_state").apply { isAccessible = true }.get(recomposer) as kotlinx.coroutines.flow.MutableStateFlow<Any?>
+                    state.value = Recomposer.State.ShutDown
                 }
                 hf.r.a
             }
@@ -300,7 +304,7 @@ class CallbackLambda(
                 val startY = startRow * cellHeight + verticalInset
                 var endX = (end shr 32).toInt() * columnStep + (if (selection.d) cellWidth / 2f else cellWidth) + halfSpacing
                 val endY = endRow * cellHeight + verticalInset
-                val isRtl = scope.layoutDirection == C1.m_2.Rtl
+                val isRtl = scope.layoutDirection == LayoutDirection.Rtl
                 // RTL mirrors both x positions against the row width.
                 if (isRtl) {
                     startX = Float.fromBits((drawScope.h() shr 32).toInt()) - startX
@@ -340,7 +344,7 @@ class CallbackLambda(
                     N0.d_2.y(
                         scope,
                         highlightColor,
-                        ((if (scope.layoutDirection != C1.m_2.Ltr)
+                        ((if (scope.layoutDirection != LayoutDirection.Ltr)
                             Float.fromBits((drawScope.h() shr 32).toInt()) else 0.0f)
                             .toRawBits().toLong() shl 32)
                             or (endY.toRawBits().toLong() and 0xffffffffL),
@@ -358,7 +362,7 @@ class CallbackLambda(
             13 -> {
                 val state = sink as s2_2
                 val handler = dispose as O0_2
-                val semantics = p1 as C_2
+                val semantics = p1 as SemanticsPropertyReceiver
                 n1.z_2.m(semantics, 6)
                 n1.z_2.b(semantics, Vc.i_2(state, handler))
                 hf.r.a
@@ -366,7 +370,7 @@ class CallbackLambda(
             14 -> {
                 val view = sink as View
                 val onDismiss = dispose as xf.a_2
-                p1 as B_2?
+                p1 as DisposableEffectScope?
                 val listener = v2_2(view, onDismiss)
                 G1.a_2(12, listener)
             }
@@ -374,7 +378,7 @@ class CallbackLambda(
                 val shape = sink as T_2
                 val elevationState = dispose as P0_2
                 val layer = p1 as P_2
-                val elevation = (elevationState.value as C1.f_2).value
+                val elevation = (elevationState.value as Dp).value
                 layer.o(layer.S.a() * elevation)
                 layer.q(shape)
                 layer.f(true)
@@ -394,7 +398,7 @@ class CallbackLambda(
             17 -> {
                 val contentDescription = sink as String?
                 val onClick = dispose as xf.a_2
-                val semantics = p1 as C_2
+                val semantics = p1 as SemanticsPropertyReceiver
                 n1.z_2.r(semantics, 1f)
                 if (contentDescription != null) {
                     n1.z_2.g(semantics, contentDescription)
@@ -454,7 +458,7 @@ class CallbackLambda(
             21 -> {
                 val onClick = dispose as xf.a_2
                 val state = sink as P0_2
-                val semantics = p1 as C_2
+                val semantics = p1 as SemanticsPropertyReceiver
                 n1.z_2.b(semantics, Ae.b_2(onClick, 7))
                 n1.z_2.n(semantics, state.value as Boolean)
                 hf.r.a
@@ -464,7 +468,7 @@ class CallbackLambda(
                 val manager = dispose as AccessibilityManager
                 // Listeners are registered only on ON_RESUME, and each state is read first so it
                 // holds the current value before any change arrives.
-                if (p1 as androidx.lifecycle.n_2? == androidx.lifecycle.n_2.ON_RESUME) {
+                if (p1 as Lifecycle.Event? == Lifecycle.Event.ON_RESUME) {
                     val enabled = manager.isEnabled
                     (receiver.C as M0_2).value = enabled
                     manager.addAccessibilityStateChangeListener(receiver)
@@ -509,17 +513,17 @@ class CallbackLambda(
             25 -> {
                 val scaleFactor = dispose as xf.a_2
                 val size = sink as a0_2
-                val measured = p1 as K0.e_2
+                val measured = p1 as Size
                 val factor = (scaleFactor.invoke() as Number).toFloat()
                 val scaledWidth = Float.fromBits((measured.packedValue shr 32).toInt()) * factor
                 val scaledHeight = Float.fromBits((measured.packedValue and 0xffffffffL).toInt()) * factor
                 // size is written only when the scaled width or height differs; measured 100 by 50
                 // with a factor of 2 stores 200 by 100.
-                if (Float.fromBits(((size.value as K0.e_2).packedValue shr 32).toInt()) != scaledWidth
-                    || Float.fromBits(((size.value as K0.e_2).packedValue and 0xffffffffL).toInt()) != scaledHeight
+                if (Float.fromBits(((size.value as Size).packedValue shr 32).toInt()) != scaledWidth
+                    || Float.fromBits(((size.value as Size).packedValue and 0xffffffffL).toInt()) != scaledHeight
                 ) {
                     val packed = (scaledWidth.toRawBits().toLong() shl 32) or (scaledHeight.toRawBits().toLong() and 0xffffffffL)
-                    size.value = K0.e_2(packed)
+                    size.value = Size(packed)
                 }
                 hf.r.a
             }
@@ -536,7 +540,7 @@ class CallbackLambda(
             28 -> {
                 val host = sink as Ad.x_2
                 val childCountState = dispose as androidx.compose.runtime.Z_2
-                p1 as B_2
+                p1 as DisposableEffectScope
                 // The listener is attached before the count is read, so a change after the read is
                 // still reported.
                 host.a.setOnHierarchyChangeListener(W1.d_2(childCountState, 1, host))
@@ -544,7 +548,7 @@ class CallbackLambda(
                 (childCountState as J0_2).i(childCount)
                 G1.a_2(16, host)
             }
-            else -> HostView.i(sink as HostView, dispose as C1.c_2, p1 as C1.l)
+            else -> HostView.i(sink as HostView, dispose as Density, p1 as C1.l)
         }
     }
 }

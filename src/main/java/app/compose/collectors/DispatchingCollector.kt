@@ -9,17 +9,11 @@ import androidx.compose.runtime.M0_2
 import androidx.compose.runtime.Z_2
 import app.bridge.AssetReporter
 import controller.AppController
-import flow.FlowCollector
 import gesture.DragDirection
 import gesture.DragEvent
 import gesture.DragState
 import gesture.FloatMath
 import app.textlayout.TaggedHolder
-import interaction.StateChangeActive
-import interaction.StateChangeCancelled
-import interaction.StateChangeDone
-import interaction.StateChangeFailed
-import interaction.StateChangeStarted
 import logging.LogLevel
 import pointer.PointerEvent
 import selection.TextSelectionController
@@ -29,6 +23,9 @@ import slider.SliderState
 import textinput.CursorAnchorHost
 import textinput.HandwritingTarget
 import textinput.TextFieldState
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
 
 // Dispatches each emitted value to the handler chosen by kind.
 class DispatchingCollector(
@@ -94,20 +91,20 @@ class DispatchingCollector(
                 target.valueState.set(v.toFloat())
             }
             7 -> {
-                // Only StateChangeStarted triggers the action; all other values are ignored.
-                if (value is StateChangeStarted) {
+                // Only PressInteraction.Release triggers the action; all other values are ignored.
+                if (value is PressInteraction.Release) {
                     val target = target as LazyAction
                     target.invoke()
                 }
             }
             8 -> {
                 val counter = target as Z_2
-                if (value is StateChangeDone || value is StateChangeActive) {
+                if (value is HoverInteraction.Enter || value is PressInteraction.Press) {
                     val state = counter as J0_2
                     state.i(state.h() + 1)
-                } else if (value is StateChangeStarted ||
-                    value is StateChangeCancelled ||
-                    value is StateChangeFailed
+                } else if (value is PressInteraction.Release ||
+                    value is PressInteraction.Cancel ||
+                    value is HoverInteraction.Exit
                 ) {
                     val state = counter as J0_2
                     state.i(state.h() - 1)

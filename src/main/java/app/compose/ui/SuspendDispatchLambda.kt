@@ -28,7 +28,6 @@ import app.input.DragTracking
 import app.input.IndicationNode
 import app.input.InputSessionHandle
 import app.input.LocalInputSettings
-import app.input.PlatformInputSession
 import app.input.TextInputOwner
 import app.input.compositionParentOf
 import app.input.currentLocalValue
@@ -53,7 +52,6 @@ import app.text.NodeAction
 import app.text.NodeCallback
 import app.text.SelectionSource
 import app.text.TextContextAction
-import app.text.TextDragNode
 import app.text.TextFieldInputNode
 import app.text.TextInputSessions
 import expo.modules.audio.BaseAudioPlayer
@@ -72,6 +70,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
+import androidx.compose.ui.platform.PlatformTextInputSession
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * Several suspend blocks sharing one class; [kind] selects the block, [captured] and [target]
@@ -154,7 +154,7 @@ class SuspendDispatchLambda(
                     alpha.floatValue = 0f
                 }
             }
-            8 -> DragTracking.awaitDrags(captured as TextDragNode, target as DragHandler)
+            8 -> DragTracking.awaitDrags(captured as PointerInputScope, target as DragHandler)
             9 -> {
                 val node = target as TextFieldInputNode
                 // Ordinals 17, 18 and 19 copy, paste and cut; any other action does nothing.
@@ -168,7 +168,7 @@ class SuspendDispatchLambda(
             10 -> {
                 val node = target as TextFieldInputNode
                 TextInputSessions.start(
-                    receiver as PlatformInputSession,
+                    receiver as PlatformTextInputSession,
                     node.keyEvents,
                     node.layoutState,
                     node.keyboardOptions.toImeOptions(node.singleLine),

@@ -23,13 +23,9 @@ import picker.ImagePickerInput
 import picker.PickerResult
 import picker.SelectedResult
 import androidx.activity.result.PickVisualMediaRequest
-import visualmedia.AnyMediaType
-import visualmedia.ImageOnlyMediaType
-import visualmedia.MultiSelectContract
-import visualmedia.PickerMediaType
-import visualmedia.VideoOnlyMediaType
 import java.io.Serializable
 import kotlin.Pair
+import androidx.activity.result.contract.ActivityResultContracts
 
 // Mode 0 asks the user to confirm a media deletion, any other mode opens the media picker.
 class MediaPickerContract(val module: AppContextHolder, val mode: Int) :
@@ -75,11 +71,11 @@ class MediaPickerContract(val module: AppContextHolder, val mode: Int) :
         } else {
           Int.MAX_VALUE
         }
-        val mediaType: PickerMediaType =
+        val mediaType: ActivityResultContracts.PickVisualMedia.VisualMediaType =
           when (options.nativeMediaTypes) {
-            MediaTypes.IMAGES -> ImageOnlyMediaType
-            MediaTypes.VIDEOS -> VideoOnlyMediaType
-            else -> AnyMediaType
+            MediaTypes.IMAGES -> ActivityResultContracts.PickVisualMedia.ImageOnly
+            MediaTypes.VIDEOS -> ActivityResultContracts.PickVisualMedia.VideoOnly
+            else -> ActivityResultContracts.PickVisualMedia.ImageAndVideo
           }
         val orderedSelection = options.orderedSelection
         val defaultTab = options.defaultTab.toDefaultTab()
@@ -95,12 +91,12 @@ class MediaPickerContract(val module: AppContextHolder, val mode: Int) :
             1 -> PickVisualMedia().createIntent(context, pickerConfig)
             // Explicit limit
             in 2..Int.MAX_VALUE ->
-              MultiSelectContract(options.selectionLimit).createIntent(
+              ActivityResultContracts.PickMultipleVisualMedia(options.selectionLimit).createIntent(
                 context,
                 pickerConfig,
               )
             // 0 means no explicit limit, so the platform maximum is used
-            0 -> MultiSelectContract(maxItems).createIntent(context, pickerConfig)
+            0 -> ActivityResultContracts.PickMultipleVisualMedia(maxItems).createIntent(context, pickerConfig)
             // negative values fall back to single select
             else -> PickVisualMedia().createIntent(
               context,

@@ -19,11 +19,12 @@ import lambdas.ComposableLambdas
 import ads.ComposeChildRenderer
 import app.task.ColorMapper
 import tokens.ColorToken
+import androidx.compose.runtime.Composer
 
 @JvmField
 val Spacing: Float = 8f
 
-fun RenderContext.renderBadge(props: BadgeProps, composer: androidx.compose.runtime.l, changed: Int) {
+fun RenderContext.renderBadge(props: BadgeProps, composer: Composer, changed: Int) {
     val composerImpl = composer as androidx.compose.runtime.H_2
     composerImpl.Y(-1730918690)
     // Builds dirty for the receiver. When bits 1 and 2 of changed are clear, the receiver is

@@ -10,8 +10,9 @@ package app.ui.accessors
 import callbacks.TextComponents
 import expo.modules.ui.DateRangePickerDialogProps
 import functions.TokenCallback
-import layout.LayoutScope
 import resources.StringResources
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Text button content of the date range picker dialog: variant 0 shows the
@@ -22,14 +23,14 @@ class DateRangePickerButtonContent(
     @JvmField val variant: Int,
 ) : TokenCallback {
     /**
-     * Always returns Unit. scope must be a LayoutScope and changed a Number, or the casts throw
+     * Always returns Unit. scope must be a RowScope and changed a Number, or the casts throw
      * before anything is drawn.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         when (variant) {
             0 -> {
-                scope as LayoutScope
-                val composerInstance = composer as androidx.compose.runtime.l
+                scope as RowScope
+                val composerInstance = composer as Composer
                 val changedBits = (changed as Number).toInt()
                 // 0x11 keeps bits 0 and 4. A result of 16 means bit 4 is set and bit 0 is clear,
                 // for example changed = 16 or 18, and only then can R() replace drawing.
@@ -48,8 +49,8 @@ class DateRangePickerButtonContent(
                 return Unit
             }
             else -> {
-                scope as LayoutScope
-                val composerInstance = composer as androidx.compose.runtime.l
+                scope as RowScope
+                val composerInstance = composer as Composer
                 val changedBits = (changed as Number).toInt()
                 if ((changedBits and 0x11) == 16 && composerInstance.A()) {
                     composerInstance.R()

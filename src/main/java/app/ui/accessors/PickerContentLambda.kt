@@ -8,10 +8,8 @@
 package app.ui.accessors
 
 import androidx.compose.runtime.H_2
-import app.ui.callbacks.DateDialogState
 import app.ui.callbacks.PickerLocals
 import app.ui.callbacks.PickerStyle
-import app.ui.callbacks.RangeDialogState
 import app.ui.callbacks.TrackColors
 import app.ui.callbacks.TrackDefaults
 import expo.modules.kotlin.views.ExpoComposeView
@@ -19,16 +17,20 @@ import expo.modules.ui.DatePickerDialogProps
 import expo.modules.ui.DateRangePickerDialogProps
 import expo.modules.ui.SliderProps
 import expo.modules.ui.SlotView
-import app.ui.callbacks.W6_2
 import tokens.TokenCallback
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.material3.SliderState
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.DateRangePickerState
 
 // `$id` selects the content: 0 = date picker dialog, 1 = date range picker dialog, otherwise the slider track
 class PickerContentLambda(val capture0: Any?, val capture1: Any?, val capture2: Any?, val `$id`: Int) : TokenCallback {
   override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
     if (this.`$id` != 0) {
       if (`$id` != 1) {
-        val state = p0 as W6_2
-        val scope = p1 as androidx.compose.runtime.l
+        val state = p0 as SliderState
+        val scope = p1 as Composer
         var changed = (p2 as Number).toInt()
         val content = this.capture0 as SlotView?
         val mask = changed and 6
@@ -63,11 +65,11 @@ class PickerContentLambda(val capture0: Any?, val capture1: Any?, val capture2: 
         }
         return Unit
       }
-      val scope = p0 as K.A_2
-      val scope2 = p1 as androidx.compose.runtime.l
+      val scope = p0 as ColumnScope
+      val scope2 = p1 as Composer
       val changed = (p2 as Number).toInt()
       val style = this.capture1 as PickerStyle
-      val rangeState = this.capture0 as RangeDialogState
+      val rangeState = this.capture0 as DateRangePickerState
       // Same skip test as the slider branch, but with masks 17 and 16, applied to p2's bits
       // unchanged.
       if ((changed and 17) == 16 && (scope2 as androidx.compose.runtime.H_2).A()) {
@@ -80,11 +82,11 @@ class PickerContentLambda(val capture0: Any?, val capture1: Any?, val capture2: 
       }
       return Unit
     }
-    val scope = p0 as K.A_2
-    val scope2 = p1 as androidx.compose.runtime.l
+    val scope = p0 as ColumnScope
+    val scope2 = p1 as Composer
     val changed = (p2 as Number).toInt()
     val style = this.capture1 as PickerStyle
-    val dateState = this.capture0 as DateDialogState
+    val dateState = this.capture0 as DatePickerState
     if ((changed and 17) == 16 && (scope2 as androidx.compose.runtime.H_2).A()) {
       (scope2 as androidx.compose.runtime.H_2).R()
     } else {

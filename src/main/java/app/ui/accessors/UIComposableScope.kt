@@ -1,13 +1,17 @@
 package app.ui.accessors
 
 import ads.ViewCallbackHolder
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 
 /**
  * Every scope defaults to null, so any subset may be given.
  */
 public data class UIComposableScope(
-  public val rowScope: K.D0_2? = null,
-  public val columnScope: K.A_2? = null,
-  public val boxScope: K.w_2? = null,
-  public val nestedScrollConnection: Y0.a_2? = null
+  public val rowScope: RowScope? = null,
+  public val columnScope: ColumnScope? = null,
+  public val boxScope: BoxScope? = null,
+  public val nestedScrollConnection: NestedScrollConnection? = null
 ) : ViewCallbackHolder

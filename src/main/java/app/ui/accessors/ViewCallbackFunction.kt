@@ -5,7 +5,6 @@ import android.app.Dialog
 import app.task.ColorMapper
 import dialogs.DialogKeyListener
 import app.coroutines.DisposeHandle
-import drawing.DrawingScope
 import effects.EffectDisposer
 import expo.modules.ui.LazyColumnView
 import expo.modules.ui.LazyRowView
@@ -13,7 +12,6 @@ import expo.modules.ui.ShapeProps
 import expo.modules.ui.SyncSwitchProps
 import expo.modules.ui.state.ObservableState
 import graphics.ColorValue
-import graphics.ShapeOutline
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
@@ -27,6 +25,8 @@ import listeners.SwitchListener
 import ads.ViewCallbackHolder
 import viewstates.ViewState
 import worklets.WorkletRunner
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.Outline
 
 // Shared callback whose behaviour is selected by kind
 class ViewCallbackFunction(
@@ -51,9 +51,9 @@ class ViewCallbackFunction(
         EffectDisposer(17, dialog)
       }
       3 -> {
-        val outline = receiver as ShapeOutline
+        val outline = receiver as Outline
         val props = argument as ShapeProps
-        val drawScope = p1 as DrawingScope
+        val drawScope = p1 as DrawScope
         val color = ColorMapper.convert(props.color)
         // A null conversion result falls back to ColorValue.DEFAULT.
         drawScope.drawOutline(outline, color?.value ?: ColorValue.DEFAULT)

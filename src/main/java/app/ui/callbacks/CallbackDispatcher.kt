@@ -35,7 +35,6 @@ import graphics.LayerScope
 import handlers.EventTarget
 import imaging.ImageSource
 import pulls.PullProgress
-import reflect.TypeArgument
 import semantics.SemanticsProps
 import semantics.SemanticsReceiver
 import text.AnnotatedRange
@@ -46,6 +45,7 @@ import transform.DrawTransform
 import units.PackedSize
 import views.HostProps
 import views.ShapeDraw
+import kotlin.reflect.KTypeProjection
 
 /**
  * A function object keyed by kind. value is fixed at construction and o is the argument of each
@@ -148,7 +148,7 @@ class CallbackDispatcher(
                 ).toString()
             }
             7 -> {
-                val projection = o as TypeArgument
+                val projection = o as KTypeProjection
 
                 val variance = projection.variance
                 val type = projection.type

@@ -1,4 +1,0 @@
-// Stand-in for the shrunk name of kotlinx-coroutines' CoroutineScope.
-package Rg
-
-typealias y_2 = kotlinx.coroutines.CoroutineScope

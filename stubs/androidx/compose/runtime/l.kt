@@ -1,4 +1,0 @@
-// Compose's Composer under its shrunk name.
-package androidx.compose.runtime
-
-typealias l = Composer

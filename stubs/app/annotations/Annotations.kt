@@ -1,4 +1,0 @@
-// kotlin-reflect's Annotations under a renamed package.
-package app.annotations
-
-typealias Annotations = kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations

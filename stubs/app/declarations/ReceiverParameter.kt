@@ -1,4 +1,0 @@
-// kotlin-reflect's ReceiverParameterDescriptor under a renamed package.
-package app.declarations
-
-typealias ReceiverParameter = kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor

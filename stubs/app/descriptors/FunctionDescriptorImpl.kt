@@ -1,4 +1,0 @@
-// kotlin-reflect's FunctionDescriptorImpl under a renamed package.
-package app.descriptors
-
-typealias FunctionDescriptorImpl = kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl

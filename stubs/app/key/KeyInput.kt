@@ -1,4 +1,0 @@
-// Compose ui's KeyEvent under a renamed name.
-package app.key
-
-typealias KeyInput = androidx.compose.ui.input.key.KeyEvent

@@ -1,4 +1,0 @@
-// kotlinx.coroutines' FlowCollector under a renamed package.
-package flow
-
-typealias FlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>

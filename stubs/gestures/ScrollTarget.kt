@@ -1,4 +1,0 @@
-// Compose foundation's ScrollableState under a renamed name.
-package gestures
-
-typealias ScrollTarget = androidx.compose.foundation.gestures.ScrollableState

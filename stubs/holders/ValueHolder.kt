@@ -1,4 +1,0 @@
-// Stand-in for Kotlin's Lazy under a renamed name.
-package holders
-
-typealias ValueHolder<T> = Lazy<T>
