@@ -5,7 +5,6 @@ import app.bridge2.AppContext;
 import expo.modules.kotlin.exception.DynamicCastException;
 import expo.modules.kotlin.exception.EnumNoSuchValueException;
 import expo.modules.kotlin.exception.Exceptions;
-import expo.modules.kotlin.exception.Exceptions;
 import expo.modules.kotlin.exception.IncompatibleArgTypeException;
 import expo.modules.kotlin.exception.InvalidSharedObjectIdException;
 import expo.modules.kotlin.exception.NullArgumentException;

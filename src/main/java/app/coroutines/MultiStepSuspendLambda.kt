@@ -11,9 +11,9 @@ import expo.modules.updates.db.UpdatesDatabase
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import nh.O_2
 import runnables.MultiCaseRunnable
 import okio.BufferedSource
+import java.io.Closeable
 
 // Several unrelated two-argument suspend lambdas share this class; caseIndex selects the body that runs.
 class MultiStepSuspendLambda(val caseIndex: Int, val captured: Any?, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?>
@@ -33,7 +33,7 @@ class MultiStepSuspendLambda(val caseIndex: Int, val captured: Any?, completion:
 		6 -> MultiStepSuspendLambda(6, captured as AudioStream, completion as Continuation<Any?>)
 		7 -> MultiStepSuspendLambda(7, captured as h0.u_2, completion as Continuation<Any?>)
 		8 -> MultiStepSuspendLambda(8, captured as SplashScreenOptions, completion as Continuation<Any?>)
-		9 -> MultiStepSuspendLambda(9, captured as O_2, completion as Continuation<Any?>)
+		9 -> MultiStepSuspendLambda(9, captured as Closeable, completion as Continuation<Any?>)
 		else -> MultiStepSuspendLambda(10, captured as BufferedSource, completion as Continuation<Any?>)
 	}) as Continuation<Unit>
 
@@ -159,7 +159,7 @@ class MultiStepSuspendLambda(val caseIndex: Int, val captured: Any?, completion:
 				}
 			}
 
-			9 -> (captured as O_2).close()
+			9 -> (captured as Closeable).close()
 
 			else ->
 			{

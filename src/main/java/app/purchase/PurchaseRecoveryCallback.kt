@@ -5,14 +5,14 @@ import com.android.billingclient.api.BillingClient
 import dev.hyo.openiap.OpenIapError
 
 import actions.ProviderAction
-import app.ui.callbacks.A6_2
-import app.ui.callbacks.B6_2
 import app.ui.callbacks.o6_2
 import listeners.ListenerRegistry
 import app.tasks.DispatchTask
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.SemanticsActions
+import app.ui.callbacks.SheetStateHolder
+import app.ui.callbacks.SheetPosition
 
 /**
  * The fields hold different types for each kind, and invoke casts them back. A kind 0 instance
@@ -49,7 +49,7 @@ class PurchaseRecoveryCallback : Function1<Any?, Any?> {
 
   constructor(
       notifyListeners: Boolean,
-      manager: A6_2,
+      manager: SheetStateHolder,
       operation: String,
       billingClient: String,
       requestHolder: String,
@@ -107,7 +107,7 @@ class PurchaseRecoveryCallback : Function1<Any?, Any?> {
         return Unit
       }
       else -> {
-        val sheetState = manager as A6_2
+        val sheetState = manager as SheetStateHolder
         val firstActionLabel = billingClient as String
         val secondActionLabel = requestHolder as String
         val onAction = error as xf.a_2
@@ -122,10 +122,10 @@ class PurchaseRecoveryCallback : Function1<Any?, Any?> {
           // label, and otherwise the second label is used only if the PartiallyExpanded check
           // passes.
           if (sheetState.position ==
-              B6_2.PartiallyExpanded) {
+              SheetPosition.PartiallyExpanded) {
             val task = DispatchTask(sheetState, scope, sheetState, 8)
             receiver.set(SemanticsActions.Expand, n1.a_2(firstActionLabel, task))
-          } else if (sheetState.hasAnchorFor(B6_2.PartiallyExpanded)) {
+          } else if (sheetState.hasAnchorFor(SheetPosition.PartiallyExpanded)) {
             val invoker = o6_2(sheetState, 0, scope)
             receiver.set(SemanticsActions.Collapse, n1.a_2(secondActionLabel, invoker))
           }

@@ -9,13 +9,17 @@ package app.ui.accessors
 import expo.modules.ui.CardBorder
 import expo.modules.ui.CardColors
 import expo.modules.ui.CardProps
+import ads.MarkerAnnotation
+import app.textlayout.TaggedHolder
+import descriptors.TypeReference
+import descriptors.Accessor
 
-object CardPropsDescriptor : Xe.i_2 {
-  val descriptor = Xe.f_2(
+object CardPropsDescriptor : Accessor {
+  val descriptor = descriptors.ClassDescriptor(
     CardProps::class.java,
-    kotlin.arrayOf(T.H0_2(Ad.B_2::class.java, 10, jf.v_2.x)),
+    kotlin.arrayOf(TaggedHolder(MarkerAnnotation::class.java, 10, jf.v_2.x)),
     kotlin.arrayOf(
-    Xe.h_2(
+    descriptors.PropertyDescriptor(
       "colors",
       Xe.q_2.PUBLIC,
       Xe.e_2.a,
@@ -23,7 +27,7 @@ object CardPropsDescriptor : Xe.i_2 {
       0,
       this
     ),
-    Xe.h_2(
+    descriptors.PropertyDescriptor(
       "elevation",
       Xe.q_2.PUBLIC,
       Xe.e_2.a,
@@ -31,7 +35,7 @@ object CardPropsDescriptor : Xe.i_2 {
       1,
       this
     ),
-    Xe.h_2(
+    descriptors.PropertyDescriptor(
       "border",
       Xe.q_2.PUBLIC,
       Xe.e_2.a,
@@ -39,11 +43,11 @@ object CardPropsDescriptor : Xe.i_2 {
       2,
       this
     ),
-    Xe.h_2(
+    descriptors.PropertyDescriptor(
       "modifiers",
       Xe.q_2.PUBLIC,
       Xe.e_2.a,
-      Xe.p_2.b(List::class.java, false, listOf<Xe.m_2>(Xe.p_2.b(Map::class.java, false, listOf<Xe.m_2>(Xe.p_2.i, Xe.p_2.a(Any::class.java, true, null))))),
+      Xe.p_2.b(List::class.java, false, listOf<TypeReference>(Xe.p_2.b(Map::class.java, false, listOf<TypeReference>(Xe.p_2.i, Xe.p_2.a(Any::class.java, true, null))))),
       3,
       this
     )

@@ -9,17 +9,21 @@ package app.ui.accessors
 
 import expo.modules.ui.CardColors
 import expo.modules.ui.ElevatedCardProps
+import ads.MarkerAnnotation
+import app.textlayout.TaggedHolder
+import descriptors.TypeReference
+import descriptors.Accessor
 
-object ElevatedCardPropsDescriptor : Xe.i_2 {
+object ElevatedCardPropsDescriptor : Accessor {
   /**
    * The final array holds seven lambdas, and each one throws UnsupportedOperationException when
    * invoked.
    */
-  val descriptor = Xe.f_2(
+  val descriptor = descriptors.ClassDescriptor(
     ElevatedCardProps::class.java,
-    kotlin.arrayOf(T.H0_2(Ad.B_2::class.java, 10, jf.v_2.x)),
+    kotlin.arrayOf(TaggedHolder(MarkerAnnotation::class.java, 10, jf.v_2.x)),
     kotlin.arrayOf(
-    Xe.h_2(
+    descriptors.PropertyDescriptor(
       "colors",
       Xe.q_2.PUBLIC,
       Xe.e_2.a,
@@ -27,7 +31,7 @@ object ElevatedCardPropsDescriptor : Xe.i_2 {
       0,
       this
     ),
-    Xe.h_2(
+    descriptors.PropertyDescriptor(
       "elevation",
       Xe.q_2.PUBLIC,
       Xe.e_2.a,
@@ -35,11 +39,11 @@ object ElevatedCardPropsDescriptor : Xe.i_2 {
       1,
       this
     ),
-    Xe.h_2(
+    descriptors.PropertyDescriptor(
       "modifiers",
       Xe.q_2.PUBLIC,
       Xe.e_2.a,
-      Xe.p_2.b(List::class.java, false, listOf<Xe.m_2>(Xe.p_2.b(Map::class.java, false, listOf<Xe.m_2>(Xe.p_2.i, Xe.p_2.a(Any::class.java, true, null))))),
+      Xe.p_2.b(List::class.java, false, listOf<TypeReference>(Xe.p_2.b(Map::class.java, false, listOf<TypeReference>(Xe.p_2.i, Xe.p_2.a(Any::class.java, true, null))))),
       2,
       this
     )

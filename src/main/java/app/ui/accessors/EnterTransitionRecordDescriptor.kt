@@ -3,59 +3,62 @@
  * index 0, and the nullable Floats initialAlpha, initialOffsetX, initialOffsetY and initialScale
  * at indices 1 to 4. The descriptor entries and the when branches in both methods share these
  * numbers, so a new parameter needs an entry and a branch in each. Like
- * ToggleButtonColorsDescriptor, its class and property entries name converters.K_2 and md.a_2.
+ * ToggleButtonColorsDescriptor, its class and property entries name ViewEvent and md.a_2.
  */
 package app.ui.accessors
 
 import expo.modules.ui.EnterTransitionRecord
 import expo.modules.ui.EnterTransitionType
+import app.textlayout.TaggedHolder
+import descriptors.Accessor
+import converters.ViewEvent
 
-object EnterTransitionRecordDescriptor : Xe.i_2 {
+object EnterTransitionRecordDescriptor : Accessor {
   /**
    * The type entry passes false with EnterTransitionType, which matches the non-null setter cast.
    * Nine lambdas that throw UnsupportedOperationException close the descriptor, four more than
    * there are properties.
    */
-  val descriptor = Xe.f_2(
+  val descriptor = descriptors.ClassDescriptor(
     EnterTransitionRecord::class.java,
-    kotlin.arrayOf(T.H0_2(converters.K_2::class.java, 10, jf.v_2.x)),
+    kotlin.arrayOf(TaggedHolder(ViewEvent::class.java, 10, jf.v_2.x)),
     kotlin.arrayOf(
-    Xe.h_2(
+    descriptors.PropertyDescriptor(
       "type",
       Xe.q_2.PUBLIC,
-      kotlin.arrayOf(T.H0_2(md.a_2::class.java, 10, jf.v_2.x)),
+      kotlin.arrayOf(TaggedHolder(md.a_2::class.java, 10, jf.v_2.x)),
       Xe.p_2.a(EnterTransitionType::class.java, false, null),
       0,
       this
     ),
-    Xe.h_2(
+    descriptors.PropertyDescriptor(
       "initialAlpha",
       Xe.q_2.PUBLIC,
-      kotlin.arrayOf(T.H0_2(md.a_2::class.java, 10, jf.v_2.x)),
+      kotlin.arrayOf(TaggedHolder(md.a_2::class.java, 10, jf.v_2.x)),
       Xe.p_2.f,
       1,
       this
     ),
-    Xe.h_2(
+    descriptors.PropertyDescriptor(
       "initialOffsetX",
       Xe.q_2.PUBLIC,
-      kotlin.arrayOf(T.H0_2(md.a_2::class.java, 10, jf.v_2.x)),
+      kotlin.arrayOf(TaggedHolder(md.a_2::class.java, 10, jf.v_2.x)),
       Xe.p_2.f,
       2,
       this
     ),
-    Xe.h_2(
+    descriptors.PropertyDescriptor(
       "initialOffsetY",
       Xe.q_2.PUBLIC,
-      kotlin.arrayOf(T.H0_2(md.a_2::class.java, 10, jf.v_2.x)),
+      kotlin.arrayOf(TaggedHolder(md.a_2::class.java, 10, jf.v_2.x)),
       Xe.p_2.f,
       3,
       this
     ),
-    Xe.h_2(
+    descriptors.PropertyDescriptor(
       "initialScale",
       Xe.q_2.PUBLIC,
-      kotlin.arrayOf(T.H0_2(md.a_2::class.java, 10, jf.v_2.x)),
+      kotlin.arrayOf(TaggedHolder(md.a_2::class.java, 10, jf.v_2.x)),
       Xe.p_2.f,
       4,
       this

@@ -9,62 +9,65 @@ package app.ui.accessors
 
 import android.graphics.Color
 import expo.modules.ui.ToggleButtonColors
+import app.textlayout.TaggedHolder
+import descriptors.Accessor
+import converters.ViewEvent
 
-object ToggleButtonColorsDescriptor : Xe.i_2 {
+object ToggleButtonColorsDescriptor : Accessor {
   /**
    * Built on first access to the object. Each entry passes `this`, and the object's descriptor
    * field is still unassigned while this expression runs. The true flag beside Color matches the
    * nullable Color? casts in the setter. The last array holds ten lambdas, and each one throws
    * UnsupportedOperationException when called.
    */
-  val descriptor = Xe.f_2(
+  val descriptor = descriptors.ClassDescriptor(
     ToggleButtonColors::class.java,
-    kotlin.arrayOf(T.H0_2(converters.K_2::class.java, 10, jf.v_2.x)),
+    kotlin.arrayOf(TaggedHolder(ViewEvent::class.java, 10, jf.v_2.x)),
     kotlin.arrayOf(
-    Xe.h_2(
+    descriptors.PropertyDescriptor(
       "containerColor",
       Xe.q_2.PUBLIC,
-      kotlin.arrayOf(T.H0_2(md.a_2::class.java, 10, jf.v_2.x)),
+      kotlin.arrayOf(TaggedHolder(md.a_2::class.java, 10, jf.v_2.x)),
       Xe.p_2.a(Color::class.java, true, null),
       0,
       this
     ),
-    Xe.h_2(
+    descriptors.PropertyDescriptor(
       "contentColor",
       Xe.q_2.PUBLIC,
-      kotlin.arrayOf(T.H0_2(md.a_2::class.java, 10, jf.v_2.x)),
+      kotlin.arrayOf(TaggedHolder(md.a_2::class.java, 10, jf.v_2.x)),
       Xe.p_2.a(Color::class.java, true, null),
       1,
       this
     ),
-    Xe.h_2(
+    descriptors.PropertyDescriptor(
       "checkedContainerColor",
       Xe.q_2.PUBLIC,
-      kotlin.arrayOf(T.H0_2(md.a_2::class.java, 10, jf.v_2.x)),
+      kotlin.arrayOf(TaggedHolder(md.a_2::class.java, 10, jf.v_2.x)),
       Xe.p_2.a(Color::class.java, true, null),
       2,
       this
     ),
-    Xe.h_2(
+    descriptors.PropertyDescriptor(
       "checkedContentColor",
       Xe.q_2.PUBLIC,
-      kotlin.arrayOf(T.H0_2(md.a_2::class.java, 10, jf.v_2.x)),
+      kotlin.arrayOf(TaggedHolder(md.a_2::class.java, 10, jf.v_2.x)),
       Xe.p_2.a(Color::class.java, true, null),
       3,
       this
     ),
-    Xe.h_2(
+    descriptors.PropertyDescriptor(
       "disabledContainerColor",
       Xe.q_2.PUBLIC,
-      kotlin.arrayOf(T.H0_2(md.a_2::class.java, 10, jf.v_2.x)),
+      kotlin.arrayOf(TaggedHolder(md.a_2::class.java, 10, jf.v_2.x)),
       Xe.p_2.a(Color::class.java, true, null),
       4,
       this
     ),
-    Xe.h_2(
+    descriptors.PropertyDescriptor(
       "disabledContentColor",
       Xe.q_2.PUBLIC,
-      kotlin.arrayOf(T.H0_2(md.a_2::class.java, 10, jf.v_2.x)),
+      kotlin.arrayOf(TaggedHolder(md.a_2::class.java, 10, jf.v_2.x)),
       Xe.p_2.a(Color::class.java, true, null),
       5,
       this

@@ -8,13 +8,17 @@ package app.ui.accessors
 
 import expo.modules.ui.ToggleButtonColors
 import expo.modules.ui.ToggleButtonProps
+import ads.MarkerAnnotation
+import app.textlayout.TaggedHolder
+import descriptors.TypeReference
+import descriptors.Accessor
 
-object ToggleButtonPropsDescriptor : Xe.i_2 {
-  val descriptor = Xe.f_2(
+object ToggleButtonPropsDescriptor : Accessor {
+  val descriptor = descriptors.ClassDescriptor(
     ToggleButtonProps::class.java,
-    kotlin.arrayOf(T.H0_2(Ad.B_2::class.java, 10, jf.v_2.x)),
+    kotlin.arrayOf(TaggedHolder(MarkerAnnotation::class.java, 10, jf.v_2.x)),
     kotlin.arrayOf(
-    Xe.h_2(
+    descriptors.PropertyDescriptor(
       "checked",
       Xe.q_2.PUBLIC,
       Xe.e_2.a,
@@ -22,7 +26,7 @@ object ToggleButtonPropsDescriptor : Xe.i_2 {
       0,
       this
     ),
-    Xe.h_2(
+    descriptors.PropertyDescriptor(
       "enabled",
       Xe.q_2.PUBLIC,
       Xe.e_2.a,
@@ -30,7 +34,7 @@ object ToggleButtonPropsDescriptor : Xe.i_2 {
       1,
       this
     ),
-    Xe.h_2(
+    descriptors.PropertyDescriptor(
       "colors",
       Xe.q_2.PUBLIC,
       Xe.e_2.a,
@@ -38,11 +42,11 @@ object ToggleButtonPropsDescriptor : Xe.i_2 {
       2,
       this
     ),
-    Xe.h_2(
+    descriptors.PropertyDescriptor(
       "modifiers",
       Xe.q_2.PUBLIC,
       Xe.e_2.a,
-      Xe.p_2.b(List::class.java, false, listOf<Xe.m_2>(Xe.p_2.b(Map::class.java, false, listOf<Xe.m_2>(Xe.p_2.i, Xe.p_2.a(Any::class.java, true, null))))),
+      Xe.p_2.b(List::class.java, false, listOf<TypeReference>(Xe.p_2.b(Map::class.java, false, listOf<TypeReference>(Xe.p_2.i, Xe.p_2.a(Any::class.java, true, null))))),
       3,
       this
     )

@@ -1,6 +1,5 @@
 package com.minolia.parental_control_manager
 
-import Vc.n_2
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -26,6 +25,7 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.minolia.parental_control_manager.bridge.InstalledAppRecord
+import app.bridge2.PromiseResolver2
 
 class AppPickerController(
     private val context: Context,
@@ -368,7 +368,7 @@ class AppPickerController(
         }
     }
 
-    fun handleSetCategorizedApps(key: String, promise: n_2) {
+    fun handleSetCategorizedApps(key: String, promise: PromiseResolver2) {
         DebugLog.d("CategorizedApps", "handleSetCategorizedApps called for key: $key")
 
         val initiallySelectedAppDetails: List<AppDetail> = storageHelper.getAppDetailList(key)
@@ -464,7 +464,7 @@ class AppPickerController(
 
         /** The cancel callback of [handleSetCategorizedApps]: resolves 0. */
         @JvmStatic
-        fun pickApps(promise: n_2) = promise.b(0)
+        fun pickApps(promise: PromiseResolver2) = promise.b(0)
 
         /** The load task of [showAppPickerDialog]: gathers the apps, then opens the sheet on the UI thread. */
         @JvmStatic

@@ -1,12 +1,12 @@
 package com.minolia.parental_control_manager
 
-import Vc.n_2
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import app.bridge2.PromiseResolver2
 
 /**
- * Returns the reflected KType of n_2, the same type as Function77.
+ * Returns the reflected KType of PromiseResolver2, the same type as Function77.
  */
 object ParentalControlModuleDefinitionLambda92InlinedAsyncFunction8 : () -> KType {
-  override fun invoke(): KType = typeOf<n_2>()
+  override fun invoke(): KType = typeOf<PromiseResolver2>()
 }
