@@ -15,7 +15,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import androidx.compose.runtime.M0_2
 import androidx.compose.runtime.d0_2
 import androidx.lifecycle.P_2
 import com.horcrux.svg.E0_2
@@ -67,6 +66,7 @@ import java.io.BufferedOutputStream
 import java.util.Date
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.runtime.MutableState
 
 // Runs one of several small deferred tasks, chosen by taskId, on taskArg.
 class TaskDispatcher(val taskId: Int, val taskArg: Any?) : () -> Any? {
@@ -219,14 +219,14 @@ class TaskDispatcher(val taskId: Int, val taskArg: Any?) : () -> Any? {
                 val offset: Offset
                 // When the handle is hidden and not in Touch mode, the fixed packed value below is
                 // returned instead of a calculated position.
-                if (!cls.visible && ((cls.manager.modeState as M0_2).value as HandleMode) != HandleMode.Touch) {
+                if (!cls.visible && ((cls.manager.modeState as MutableState<Any?>).value as HandleMode) != HandleMode.Touch) {
                     offset = Offset(9205357640488583168L)
                 } else {
                     val packed = HandlePositions.calculate(
                         cls.layout,
                         cls.manager,
                         cls.isStart,
-                        ((cls.sizeState as M0_2).value as PackedSize).packedValue
+                        ((cls.sizeState as MutableState<Any?>).value as PackedSize).packedValue
                     )
                     offset = Offset(packed)
                 }
@@ -311,7 +311,7 @@ class TaskDispatcher(val taskId: Int, val taskArg: Any?) : () -> Any? {
             }
             26 -> {
                 val dragHandler = this.taskArg as DragState
-                val value = (dragHandler.state as M0_2).value as DragValue
+                val value = (dragHandler.state as MutableState<Any?>).value as DragValue
                 return value
             }
             27 -> {
@@ -324,7 +324,7 @@ class TaskDispatcher(val taskId: Int, val taskArg: Any?) : () -> Any? {
             }
             28 -> {
                 val controller = this.taskArg as SliderState
-                val lazyAnimation = (controller.pressedState as M0_2).value as Boolean
+                val lazyAnimation = (controller.pressedState as MutableState<Any?>).value as Boolean
                 // onFinished runs only when the control is not pressed, and a null callback is
                 // skipped.
                 if (!lazyAnimation) {

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.compose.foundation.lazy.layout.d0_2
 import androidx.compose.runtime.J0_2
-import androidx.compose.runtime.M0_2
 import androidx.compose.runtime.P0_2
 import androidx.compose.runtime.Z_2
 import androidx.compose.runtime.a0_2
@@ -85,6 +84,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.input.rotary.RotaryScrollEvent
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.runtime.MutableState
 
 /**
  * Shared implementation of several small callbacks; [caseIndex] selects which one runs,
@@ -458,8 +458,8 @@ class CaseLambda(
                 h.drawContent()
                 // The rectangle is drawn over the content when either the cursor or the selection
                 // is visible.
-                val incoming = (crossfader.cursorVisible as M0_2).value as Boolean
-                if (incoming || (crossfader.selectionVisible as M0_2).value as Boolean) {
+                val incoming = (crossfader.cursorVisible as MutableState<Any?>).value as Boolean
+                if (incoming || (crossfader.selectionVisible as MutableState<Any?>).value as Boolean) {
                     DrawScope.drawRect(h, color, 0L, 0L, 0f, null, null, 0, 126)
                 }
                 return Unit
@@ -531,10 +531,10 @@ class CaseLambda(
                 val delegates = arg as LayerScope
                 val currentSlotId = slotStateProvider.text
                 val layoutState = slotStateProvider.layoutState
-                val stateValue = (layoutState as M0_2).value as TextLayout?
+                val stateValue = (layoutState as MutableState<Any?>).value as TextLayout?
                 val shape: ShapeOutline? =
                     if (currentSlotId == (if (stateValue != null) stateValue.input.text else null)) {
-                        val slot = (layoutState as M0_2).value as TextLayout?
+                        val slot = (layoutState as MutableState<Any?>).value as TextLayout?
                         if (slot != null) {
                             val paragraphs = slot.paragraphs
                             val visibleRange = LinkHighlighter.visibleRange(measureScope, slot)

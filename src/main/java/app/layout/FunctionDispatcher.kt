@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composer
 import androidx.core.view.WindowInsetsCompat
 import androidx.compose.foundation.gestures.Orientation
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.MutableState
 
 // Several two-argument functions in one class; [index] selects which one runs.
 class FunctionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
@@ -135,7 +136,7 @@ class FunctionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
                 val painter = p2 as OffsetPainter
                 val scrollOffset = painter.offset()
                 val vertical =
-                    (painter.orientationState as androidx.compose.runtime.M0_2).value == Orientation.Vertical
+                    (painter.orientationState as MutableState<Any?>).value == Orientation.Vertical
                 com.bumptech.glide.e_2.G(scrollOffset, vertical)
             }
 

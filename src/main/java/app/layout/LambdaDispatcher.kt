@@ -99,6 +99,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Zero-argument action whose behaviour is selected by [caseIndex],
@@ -202,7 +204,7 @@ class LambdaDispatcher(
                 CompositionPath(composer.javaClass.getDeclaredField("sourceMarkersEnabled").apply { isAccessible = true }.getBoolean(composer), path)
             }
             3 -> {
-                val contentState = receiver as androidx.compose.runtime.y_2
+                val contentState = receiver as State<Any?>
                 val state = argument as ListState
                 val content = contentState.value as ListContent
                 // The key index map is built from the current nearest range and the current
@@ -212,7 +214,7 @@ class LambdaDispatcher(
                 ListItemProvider(state, content, keyIndexMap)
             }
             4 -> {
-                val contentState = receiver as androidx.compose.runtime.y_2
+                val contentState = receiver as State<Any?>
                 val state = argument as GridState
                 val content = contentState.value as GridContent
                 val range = (state.scrollPosition.nearestRange as androidx.compose.foundation.lazy.layout.H_2)
@@ -485,7 +487,7 @@ class LambdaDispatcher(
                 val transformer = receiver as InputTransformer
                 argument as LineBreakFilter
                 val snapshot = transformer.buffer.snapshot()
-                val affinity = (transformer.affinityState as androidx.compose.runtime.M0_2).value as CursorAffinity
+                val affinity = (transformer.affinityState as MutableState<Any?>).value as CursorAffinity
                 val mapping = androidx.compose.runtime.M_2(1, false)
                 val builder = StringBuilder()
                 var changed = false
@@ -547,7 +549,7 @@ class LambdaDispatcher(
                     val position = dragPosition.packed
                     val text = controller.currentText()
                     if (text != null && text.text.length != 0) {
-                        val handle = (controller.draggingHandle as androidx.compose.runtime.M0_2).value as HandleKind?
+                        val handle = (controller.draggingHandle as MutableState<Any?>).value as HandleKind?
                         if (handle != null) {
                             val offset = when (handle) {
                                 HandleKind.Cursor, HandleKind.SelectionStart ->

@@ -16,7 +16,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.a0_2
 import androidx.compose.runtime.l0_2
-import androidx.compose.runtime.u0_2
 import app.bridge2.PromiseResolver2
 import dev.hyo.openiap.OpenIapError
 import expo.modules.updates.db.UpdatesDatabase
@@ -47,6 +46,7 @@ import androidx.compose.ui.platform.PlatformTextInputSession
 import androidx.compose.ui.text.input.TextInputService
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentSet
 
 /**
  * Holds several suspend bodies in one class and picks one by variant. Each constructor fills only
@@ -64,7 +64,7 @@ class SuspendWorkBlock private constructor(private val variant: Int) {
     spilledE = promise
   }
 
-  constructor(pointerScope: PointerInputScope, block: xf.m_2, callback: Function1<*, *>, state: PressGestureScopeImpl) : this(1) {
+  constructor(pointerScope: PointerInputScope, block: Function3<*, *, *, *>, callback: Function1<*, *>, state: PressGestureScopeImpl) : this(1) {
     spilledD = pointerScope
     spilledE = block
     spilledF = callback
@@ -131,7 +131,7 @@ class SuspendWorkBlock private constructor(private val variant: Int) {
         val scope = receiver as CoroutineScope
         G.g_2.g(
           spilledD as PointerInputScope,
-          G.Z_2(scope, spilledE as xf.m_2, spilledF as Function1<*, *>, capturedG as PressGestureScopeImpl, null)
+          G.Z_2(scope, spilledE as Function3<*, *, *, *>, spilledF as Function1<*, *>, capturedG as PressGestureScopeImpl, null)
         )
         Unit
       }
@@ -261,7 +261,7 @@ class SuspendWorkBlock private constructor(private val variant: Int) {
         val info = Recomposer::class.java.getDeclaredField("recomposerInfo").apply { isAccessible = true }.get(recomposer)
         // Register this recomposer as running
         do {
-          val current = (Recomposer::class.java.getDeclaredField("_runningRecomposers").apply { isAccessible = true }.get(null) as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value as w0.b_2
+          val current = (Recomposer::class.java.getDeclaredField("_runningRecomposers").apply { isAccessible = true }.get(null) as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value as PersistentSet<Any?>
           val updated = current.add(info)
         } while (current !== updated && !(Recomposer::class.java.getDeclaredField("_runningRecomposers").apply { isAccessible = true }.get(null) as kotlinx.coroutines.flow.MutableStateFlow<Any?>).compareAndSet(current, updated))
         try {
@@ -277,7 +277,7 @@ class SuspendWorkBlock private constructor(private val variant: Int) {
               }
             }
           }
-          Rg.A_2.k(Zb.k(spilledF as u0_2, capturedG as MonotonicFrameClock, null, 1))
+          Rg.A_2.k(Zb.k(spilledF as Function3<*, *, *, *>, capturedG as MonotonicFrameClock, null, 1))
         } finally {
           observerHandle.f()
           synchronized(Recomposer::class.java.getDeclaredField("stateLock").apply { isAccessible = true }.get(recomposer)) {
@@ -291,7 +291,7 @@ class SuspendWorkBlock private constructor(private val variant: Int) {
           }
           // Unregister this recomposer
           do {
-            val current = (Recomposer::class.java.getDeclaredField("_runningRecomposers").apply { isAccessible = true }.get(null) as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value as w0.b_2
+            val current = (Recomposer::class.java.getDeclaredField("_runningRecomposers").apply { isAccessible = true }.get(null) as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value as PersistentSet<Any?>
             val updated = current.remove(info)
           } while (current !== updated && !(Recomposer::class.java.getDeclaredField("_runningRecomposers").apply { isAccessible = true }.get(null) as kotlinx.coroutines.flow.MutableStateFlow<Any?>).compareAndSet(current, updated))
         }

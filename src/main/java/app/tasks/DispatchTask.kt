@@ -4,7 +4,6 @@ package app.tasks
 
 import androidx.compose.runtime.H_2
 import androidx.compose.runtime.a0_2
-import androidx.compose.runtime.y_2
 import app.animation.AnimSpec
 import app.billing.listener.PurchaseListener
 import app.changelist.Changes
@@ -63,6 +62,7 @@ import java.util.Calendar
 import java.util.NoSuchElementException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.State
 
 /**
  * Runs one of several actions chosen by kind. The receiver and captured values are cast to the
@@ -130,7 +130,7 @@ class DispatchTask(
         }
 
         1 -> run {
-            val contentState = receiver as y_2
+            val contentState = receiver as State<Any?>
             val listState = captured1 as ListState
             val itemScope = captured2 as ItemScope
             val content = contentState.value as ListContent

@@ -1,7 +1,7 @@
 package app.textlayout
 
-import androidx.compose.runtime.M0_2
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.runtime.MutableState
 class SelectionCheck(val owner: SelectionOwner?, val kind: Int) : () -> Boolean {
 
   override fun invoke(): Boolean =
@@ -19,7 +19,7 @@ class SelectionCheck(val owner: SelectionOwner?, val kind: Int) : () -> Boolean 
         // Kind 2 throws when owner is null.
         val owner = this.owner!!
         val text = owner.owner
-        val value = (owner.state as M0_2).value as TextLayoutResult?
+        val value = (owner.state as MutableState<Any?>).value as TextLayoutResult?
         text == value?.layoutInput?.text
       }
     }

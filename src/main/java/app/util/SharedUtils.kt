@@ -16,7 +16,6 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.M0_2
 import com.facebook.react.bridge.ReactApplicationContext
 import d0.E_2
 import d0.l0_2
@@ -48,6 +47,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import kotlin.reflect.jvm.internal.impl.name.Name
+import androidx.compose.runtime.MutableState
 
 abstract class SharedUtils {
     abstract fun updateItems(newItems: ArrayList<*>?)
@@ -146,7 +146,7 @@ abstract class SharedUtils {
                             }
                             val innerCoordinates = fieldState.e()
                             if (innerCoordinates != null && innerCoordinates.o()) {
-                                val decorationCoordinates = (fieldState.d as M0_2).value as z_2?
+                                val decorationCoordinates = (fieldState.d as MutableState<Any?>).value as z_2?
                                 if (decorationCoordinates != null && decorationCoordinates.o()) {
                                     converted = K0.b_2(decorationCoordinates.F(innerCoordinates, center))
                                 }

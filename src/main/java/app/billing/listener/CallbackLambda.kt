@@ -14,7 +14,6 @@ import android.view.accessibility.AccessibilityManager
 
 import androidx.compose.foundation.lazy.layout.Z_2
 import androidx.compose.runtime.J0_2
-import androidx.compose.runtime.M0_2
 import androidx.compose.runtime.P0_2
 import androidx.compose.runtime.V_2
 import androidx.compose.runtime.Y_2
@@ -65,6 +64,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.Recomposer
 import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.runtime.MutableState
 
 class CallbackLambda(
     val sink: Any?,
@@ -411,7 +411,7 @@ class CallbackLambda(
                 val rangeStart = dispose as S0_2
                 val rangeEnd = p1 as S0_2
                 val range = G_2(rangeStart, rangeEnd)
-                (holder.a as M0_2).value = range
+                (holder.a as MutableState<Any?>).value = range
                 hf.r.a
             }
             19 -> {
@@ -470,13 +470,13 @@ class CallbackLambda(
                 // holds the current value before any change arrives.
                 if (p1 as Lifecycle.Event? == Lifecycle.Event.ON_RESUME) {
                     val enabled = manager.isEnabled
-                    (receiver.C as M0_2).value = enabled
+                    (receiver.C as MutableState<Any?>).value = enabled
                     manager.addAccessibilityStateChangeListener(receiver)
 
                     val touchExplorationStateChangeListener = receiver.D
                     if (touchExplorationStateChangeListener != null) {
                         val touchExplorationEnabled = manager.isTouchExplorationEnabled
-                        (touchExplorationStateChangeListener.x as M0_2).value = touchExplorationEnabled
+                        (touchExplorationStateChangeListener.x as MutableState<Any?>).value = touchExplorationEnabled
                         manager.addTouchExplorationStateChangeListener(touchExplorationStateChangeListener)
                     }
 
@@ -485,9 +485,9 @@ class CallbackLambda(
                         val highContrastStateChangeListener = receiver.E
                         if (highContrastStateChangeListener != null) {
                             val first = l0.w0_2.a(manager)
-                            (highContrastStateChangeListener.a as M0_2).value = first
+                            (highContrastStateChangeListener.a as MutableState<Any?>).value = first
                             val second = l0.w0_2.b(manager)
-                            (highContrastStateChangeListener.b as M0_2).value = second
+                            (highContrastStateChangeListener.b as MutableState<Any?>).value = second
                             t0_2.a(manager, g3.w_2.l(highContrastStateChangeListener))
                         }
                     }

@@ -5,7 +5,6 @@ import android.os.Build
 import android.view.View
 import android.view.inputmethod.CursorAnchorInfo
 import androidx.compose.runtime.J0_2
-import androidx.compose.runtime.M0_2
 import androidx.compose.runtime.Z_2
 import app.bridge.AssetReporter
 import controller.AppController
@@ -26,6 +25,7 @@ import textinput.TextFieldState
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.runtime.MutableState
 
 // Dispatches each emitted value to the handler chosen by kind.
 class DispatchingCollector(
@@ -73,7 +73,7 @@ class DispatchingCollector(
             }
             4 -> {
                 val target = target as TextFieldState
-                val mutableState = target.flagState as M0_2
+                val mutableState = target.flagState as MutableState<Any?>
                 // Every emission resets the flag to false, whatever the value.
                 mutableState.value = false
             }
@@ -119,7 +119,7 @@ class DispatchingCollector(
                 val v = value as PointerEvent
                 // Side 0 maps to Left, 1 to Right and any other value to None.
                 val target = target as DragState
-                (target.state as M0_2).value = DragEvent(v.x, v.y, v.value, when (v.side) {
+                (target.state as MutableState<Any?>).value = DragEvent(v.x, v.y, v.value, when (v.side) {
                     0 -> DragDirection.Left
                     1 -> DragDirection.Right
                     else -> DragDirection.None

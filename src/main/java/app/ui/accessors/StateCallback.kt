@@ -22,6 +22,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.AnimationVector4D
+import androidx.compose.animation.core.AnimationScope
 
 /**
  * Values 0 to 28 each pick their own branch; any other value runs the last branch, which undoes
@@ -66,7 +67,7 @@ class StateCallback(@JvmField val kind: Int) : Function1<Any?, Any?> {
         10 -> (p1 as FileEntry).length()
         11 -> UriFileEntry(Uri.fromFile(p1 as File))
         12 -> {
-            p1 as z.i_2
+            p1 as AnimationScope<*, *>
             Unit
         }
         13 -> AnimationVector1D((p1 as Float))
