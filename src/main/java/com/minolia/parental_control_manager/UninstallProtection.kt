@@ -7,7 +7,6 @@ import android.content.Context
 import android.os.Handler
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.Toast
-import java.util.Locale
 import kotlin.math.min
 
 /**
@@ -63,10 +62,10 @@ class UninstallProtection(
 
         val queue: ArrayDeque<AccessibilityNodeInfo> = ArrayDeque()
         queue.addLast(rootNode)
-        var empApp = 0
+        var scanned = 0
 
         // Breadth-first scan, capped at 50 nodes and 8 children per node
-        while (queue.isNotEmpty() && empApp++ < 50) {
+        while (queue.isNotEmpty() && scanned++ < 50) {
             val node = queue.removeFirst()
 
             val nodeText = node.text?.toString()?.lowercase()
