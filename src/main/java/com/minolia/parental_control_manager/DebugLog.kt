@@ -30,8 +30,7 @@ object DebugLog {
             val currentApplication = activityThreadClass.getMethod("currentApplication").invoke(null) as? Application
             val appInfo = currentApplication?.applicationInfo
             // A missing application or application info counts as a release build
-            val isAppDebuggable = appInfo != null && (appInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
-            isAppDebuggable
+            appInfo != null && (appInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         } catch (_: Exception) {
             // Any reflection failure counts as a release build, leaving only e() output.
             false
