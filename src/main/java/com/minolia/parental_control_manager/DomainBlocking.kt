@@ -182,7 +182,7 @@ object DomainBlocking {
 
         // Only case, surrounding spaces and outer dots are normalised, e.g. " Example.COM. "
         // becomes "example.com".
-        val rawUrl = urlDomain.lowercase().trim().trim('.')
+        val url = urlDomain.lowercase().trim().trim('.')
         val rawConf = configuredDomain.lowercase().trim().trim('.')
 
         fun stripScheme(s: String): String =
@@ -196,7 +196,6 @@ object DomainBlocking {
             if (!s.contains("/")) s else s.substringBefore('/')
 
         // Only the configured domain may carry a scheme or path
-        val url = rawUrl
         val conf = stripPath(stripScheme(rawConf))
 
         val urlNoWww = if (url.startsWith("www.")) url.substring(4) else url
