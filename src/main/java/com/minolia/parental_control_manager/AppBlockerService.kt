@@ -445,12 +445,10 @@ class AppBlockerService : AccessibilityService() {
             }
             if (!shouldEnqueue(pkg, eventType, cfg)) return
 
-            val cls = event.className?.toString()
-
             val queued = QueuedEvent(
                 eventType = eventType,
                 packageName = pkg,
-                className = cls,
+                className = event.className?.toString(),
                 enqueuedAtMs = SystemClock.elapsedRealtime(),
             )
             // The queue holds at most 32 events. When it is full, the oldest one is dropped to
