@@ -1,6 +1,9 @@
 package com.minolia.parental_control_manager;
 
 import android.app.AppOpsManager;
+import android.graphics.ImageFormat;
+import android.graphics.Paint;
+import android.hardware.HardwareBuffer;
 import android.media.ImageReader;
 import android.net.Uri;
 import android.net.ssl.SSLSockets;
@@ -28,11 +31,11 @@ public abstract class PlatformCompat {
      * cursor option.
      */
     public static int textRunCursorForward(TextPaint textPaint, CharSequence charSequence, int i, int i2) {
-        return textPaint.getTextRunCursor(charSequence, 0, i, false, i2, 0);
+        return textPaint.getTextRunCursor(charSequence, 0, i, false, i2, Paint.CURSOR_AFTER);
     }
 
     public static int textRunCursorBackward(TextPaint textPaint, CharSequence charSequence, int i, int i2) {
-        return textPaint.getTextRunCursor(charSequence, 0, i, false, i2, 2);
+        return textPaint.getTextRunCursor(charSequence, 0, i, false, i2, Paint.CURSOR_BEFORE);
     }
 
     public static int checkUsageStatsOp(AppOpsManager appOpsManager, int i, String str) {
@@ -40,7 +43,7 @@ public abstract class PlatformCompat {
     }
 
     public static ImageReader createImageReader(int i, int i2) {
-        return ImageReader.newInstance(i, i2, 34, 2, 256L);
+        return ImageReader.newInstance(i, i2, ImageFormat.PRIVATE, 2, HardwareBuffer.USAGE_GPU_SAMPLED_IMAGE);
     }
 
     public static void setViewTransitionVisibility(int i, View view) {
