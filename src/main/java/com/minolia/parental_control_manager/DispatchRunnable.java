@@ -33,16 +33,15 @@ public final class DispatchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
-        if (i == 0) {
+        if (this.mode == 0) {
             HomeShortcutCoordinator.removePendingIfSame((String) this.argument, (HomeShortcutCoordinator.PendingRequest) this.target);
-        } else if (i == 1) {
+        } else if (this.mode == 1) {
             AppBlockerService.applyPackageFilterToService((AppBlockerService) this.argument, (Set) this.target);
-        } else if (i == 2) {
+        } else if (this.mode == 2) {
             AppBlockerService.returnToAppActivity((AppBlockerService) this.argument, (Intent) this.target);
-        } else if (i == 3) {
+        } else if (this.mode == 3) {
             AppPickerController.showSoftKeyboard((Context) this.argument, (SearchView) this.target);
-        } else if (i == 4) {
+        } else if (this.mode == 4) {
             ParentalControlModule.startActivitySafely((Context) this.argument, (Intent) this.target);
         } else {
             UninstallProtection.runProtectionCheck((UninstallProtection) this.target, (String) this.argument);

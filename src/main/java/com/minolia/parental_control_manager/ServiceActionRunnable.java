@@ -11,8 +11,7 @@ public final class ServiceActionRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
-        if (i == 0) {
+        if (this.mode == 0) {
             AppBlockerService.checkAppInfoScreen(this.service, this.packageName);
         } else {
             AppBlockerService.checkBrowserUrlOnMain(this.service, this.packageName);

@@ -10,12 +10,11 @@ public final class ServiceStepRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
-        if (i == 0) {
+        if (this.mode == 0) {
             AppBlockerService.rebuildSnapshotFor(this.service);
-        } else if (i == 1) {
+        } else if (this.mode == 1) {
             AppBlockerService.performBlockingNavigation(this.service);
-        } else if (i == 2) {
+        } else if (this.mode == 2) {
             AppBlockerService.drainQueueForService(this.service);
         } else {
             AppBlockerService.runRequestedConfigRebuild(this.service);

@@ -17,8 +17,7 @@ public final class ServiceValueSupplier implements LazyAction {
 
     @Override // functions.LazyAction
     public final Object invoke() {
-        int i = this.mode;
-        if (i == 0) {
+        if (this.mode == 0) {
             return AppBlockerService.resetAppBlockingTime(this.service);
         }
         return AppBlockerService.resetLastAppBlockingTime(this.service);
