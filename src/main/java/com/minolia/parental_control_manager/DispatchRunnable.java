@@ -22,8 +22,8 @@ public final class DispatchRunnable implements Runnable {
     }
 
     /**
-     * Fixes mode 5. Here the package string is stored as the argument and the UninstallProtection
-     * as the target, the reverse of the parameter order.
+     * Fixes mode 5. Here the window class-name string is stored as the argument and the
+     * UninstallProtection as the target, the reverse of the parameter order.
      */
     public DispatchRunnable(UninstallProtection uninstallProtection, String str) {
         this.mode = 5;
