@@ -169,9 +169,9 @@ class VideoFullscreenOrientationModule : Module() {
         orientationEventListener =
             object : OrientationEventListener(activity.applicationContext) {
                 override fun onOrientationChanged(orientation: Int) {
-                    // Sensor ticks keep arriving at a steady angle, so this check stops each one
-                    // from cancelling and reposting the debounce. Without it the delayed runnable
-                    // would never get to run.
+                    // Sensor ticks keep arriving at a steady angle, so the pendingDeviceOrientation
+                    // check below stops each one from cancelling and reposting the debounce. Without
+                    // it the delayed runnable would never get to run.
                     val device = classifyDeviceOrientation(orientation) ?: return
                     // The sensor angle is measured from the device's natural orientation, so on
                     // natural-landscape devices the two labels swap.
