@@ -41,7 +41,6 @@ object NotificationTapEventEmitter {
 
     if (eventSender != null && isObserving) {
       eventSender(eventName, body)
-      return
     }
   }
 
