@@ -39,7 +39,6 @@ class ParentalControlAppIconView(context: Context, appContext: AppContext) :
   private fun updateIcon() {
     // An index set before the schedule id is only applied once the id arrives.
     if (scheduleId.isEmpty()) return
-    val context = context
     val storageHelper = StorageHelper(context)
     val appItems = storageHelper.getAppDetailList(scheduleId)
 
