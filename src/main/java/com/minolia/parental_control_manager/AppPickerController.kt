@@ -410,10 +410,10 @@ class AppPickerController(
 
             val loadingDialogBuilder = AlertDialog.Builder(themeContext)
             val progressBar = ProgressBar(activity).apply { isIndeterminate = true }
-            val viewDialogBuilder = loadingDialogBuilder.setView(progressBar)
+            loadingDialogBuilder.setView(progressBar)
             // The loading dialog cannot be cancelled by the user
-            viewDialogBuilder.setCancelable(false)
-            val loadingDialog = viewDialogBuilder.create()
+            loadingDialogBuilder.setCancelable(false)
+            val loadingDialog = loadingDialogBuilder.create()
             loadingDialog.show()
 
             Thread {
