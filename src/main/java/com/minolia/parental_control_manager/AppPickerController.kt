@@ -262,7 +262,7 @@ class AppPickerController(
         // by then, the picker opens with no apps.
         val activity = currentActivity.invoke() ?: return emptyList()
         val packageManager = activity.packageManager
-        val apps = mutableSetOf<String>()
+        val addedPackages = mutableSetOf<String>()
         val excludedPackages = setOf(
             context.packageName,
             "com.kahfkids.app", "com.minolia.kids", "com.android.settings"
@@ -280,7 +280,7 @@ class AppPickerController(
                 val packageName = appInfo.packageName
                 // A package with several launcher activities appears once. Its first resolved
                 // activity supplies the label and icon, and excluded packages never appear.
-                if (excludedPackages.contains(packageName) || !apps.add(packageName)) {
+                if (excludedPackages.contains(packageName) || !addedPackages.add(packageName)) {
                     null
                 } else {
                     AppInfo(
