@@ -19,8 +19,7 @@ public final class CategoryCheckListener implements CompoundButton.OnCheckedChan
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = this.mode;
-        if (i == 0) {
+        if (this.mode == 0) {
             CategorizedAppListAdapter.onCategoryCheckedChanged(this.adapter, (CategorizedListItem.CategoryHeader) this.item, compoundButton, z);
         } else {
             CategorizedAppListAdapter.onAppCheckedChanged(this.adapter, (AppInfo) this.item, compoundButton, z);

@@ -19,8 +19,7 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
-        if (i == 0) {
+        if (this.mode == 0) {
             CategorizedAppListAdapter.onCategoryHeaderClick(this.adapter, this.header, view);
         } else {
             CategorizedAppListAdapter.onCategoryCheckboxClick(this.adapter, this.header, view);

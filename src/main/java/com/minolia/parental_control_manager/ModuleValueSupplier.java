@@ -17,14 +17,13 @@ public final class ModuleValueSupplier implements LazyAction {
 
     @Override // functions.LazyAction
     public final Object invoke() {
-        int i = this.mode;
-        if (i == 0) {
+        if (this.mode == 0) {
             return ParentalControlModule.createAppPickerController(this.module);
         }
-        if (i == 1) {
+        if (this.mode == 1) {
             return ParentalControlModule.createHomeShortcutManager(this.module);
         }
-        if (i == 2) {
+        if (this.mode == 2) {
             return ParentalControlModule.createStorageHelper(this.module);
         }
         return ParentalControlModule.resolveCurrentActivity(this.module);

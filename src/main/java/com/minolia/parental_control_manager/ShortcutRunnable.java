@@ -25,8 +25,7 @@ public final class ShortcutRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
-        if (i == 0) {
+        if (this.mode == 0) {
             HomeShortcutCoordinator.runExistsCheckIfPending(this.packageName, this.callback);
         } else {
             HomeShortcutCoordinator.completePendingRequest(this.packageName, this.callback);

@@ -19,8 +19,7 @@ public final class ShortcutValueSupplier implements LazyAction {
 
     @Override // functions.LazyAction
     public final Object invoke() {
-        int i = this.mode;
-        if (i == 0) {
+        if (this.mode == 0) {
             return HomeShortcutManager.shortcutExists(this.manager, this.packageName);
         }
         return HomeShortcutManager.storeCreatedShortcut(this.manager, this.packageName);

@@ -22,8 +22,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
-        if (i == 0) {
+        if (this.mode == 0) {
             AppPickerController.cancelAndDismissDialog((LazyAction) this.callback, (Dialog) this.target, view);
         } else {
             CategorizedAppListAdapter.onAppItemClick((CategorizedAppListAdapter) this.callback, (AppInfo) this.target, view);
