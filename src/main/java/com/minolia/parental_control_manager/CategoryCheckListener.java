@@ -11,18 +11,18 @@ public final class CategoryCheckListener implements CompoundButton.OnCheckedChan
     public final Object item;
     public final int mode;
 
-    public CategoryCheckListener(CategorizedAppListAdapter categorizedAppListAdapter, Object obj, int i) {
-        this.mode = i;
-        this.adapter = categorizedAppListAdapter;
-        this.item = obj;
+    public CategoryCheckListener(CategorizedAppListAdapter adapter, Object item, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.item = item;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (this.mode == 0) {
-            CategorizedAppListAdapter.onCategoryCheckedChanged(this.adapter, (CategorizedListItem.CategoryHeader) this.item, compoundButton, z);
+            CategorizedAppListAdapter.onCategoryCheckedChanged(this.adapter, (CategorizedListItem.CategoryHeader) this.item, compoundButton, isChecked);
         } else {
-            CategorizedAppListAdapter.onAppCheckedChanged(this.adapter, (AppInfo) this.item, compoundButton, z);
+            CategorizedAppListAdapter.onAppCheckedChanged(this.adapter, (AppInfo) this.item, compoundButton, isChecked);
         }
     }
 }

@@ -11,10 +11,10 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final CategorizedListItem.CategoryHeader header;
     public final int mode;
 
-    public CategoryClickListener(CategorizedAppListAdapter categorizedAppListAdapter, CategorizedListItem.CategoryHeader categoryHeader, int i) {
-        this.mode = i;
-        this.adapter = categorizedAppListAdapter;
-        this.header = categoryHeader;
+    public CategoryClickListener(CategorizedAppListAdapter adapter, CategorizedListItem.CategoryHeader header, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.header = header;
     }
 
     @Override // android.view.View.OnClickListener

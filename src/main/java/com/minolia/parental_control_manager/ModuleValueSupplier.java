@@ -10,9 +10,9 @@ public final class ModuleValueSupplier implements LazyAction {
     public final int mode;
     public final ParentalControlModule module;
 
-    public ModuleValueSupplier(ParentalControlModule parentalControlModule, int i) {
-        this.mode = i;
-        this.module = parentalControlModule;
+    public ModuleValueSupplier(ParentalControlModule module, int mode) {
+        this.mode = mode;
+        this.module = module;
     }
 
     @Override // functions.LazyAction

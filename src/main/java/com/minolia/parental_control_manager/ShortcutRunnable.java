@@ -11,16 +11,16 @@ public final class ShortcutRunnable implements Runnable {
     public final int mode;
     public final String packageName;
 
-    public ShortcutRunnable(String str, LazyAction lazyAction) {
+    public ShortcutRunnable(String shortcutId, LazyAction callback) {
         this.mode = 0;
-        this.packageName = str;
-        this.callback = lazyAction;
+        this.packageName = shortcutId;
+        this.callback = callback;
     }
 
-    public ShortcutRunnable(LazyAction lazyAction, String str) {
+    public ShortcutRunnable(LazyAction callback, String shortcutId) {
         this.mode = 1;
-        this.callback = lazyAction;
-        this.packageName = str;
+        this.callback = callback;
+        this.packageName = shortcutId;
     }
 
     @Override // java.lang.Runnable

@@ -11,10 +11,10 @@ public final class ShortcutValueSupplier implements LazyAction {
     public final String packageName;
     public final HomeShortcutManager manager;
 
-    public ShortcutValueSupplier(HomeShortcutManager homeShortcutManager, String str, int i) {
-        this.mode = i;
-        this.manager = homeShortcutManager;
-        this.packageName = str;
+    public ShortcutValueSupplier(HomeShortcutManager manager, String shortcutId, int mode) {
+        this.mode = mode;
+        this.manager = manager;
+        this.packageName = shortcutId;
     }
 
     @Override // functions.LazyAction

@@ -14,10 +14,10 @@ public final class ViewClickHandler implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public ViewClickHandler(Object obj, int i, Object obj2) {
-        this.mode = i;
-        this.callback = obj;
-        this.target = obj2;
+    public ViewClickHandler(Object callback, int mode, Object target) {
+        this.mode = mode;
+        this.callback = callback;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
