@@ -3,8 +3,9 @@ package com.minolia.parental_control_manager;
 import functions.LazyAction;
 
 /**
- * The constructor's argument order picks the mode. Package name first gives mode 0, the exists
- * check. Callback first gives mode 1, which completes the pending request.
+ * The constructor's argument order picks the mode. Shortcut id first gives mode 0, the exists
+ * check. Callback first gives mode 1, which completes the pending request. The id is kept in the
+ * packageName field.
  */
 public final class ShortcutRunnable implements Runnable {
     public final LazyAction callback;

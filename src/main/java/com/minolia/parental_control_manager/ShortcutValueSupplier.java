@@ -3,8 +3,8 @@ package com.minolia.parental_control_manager;
 import functions.LazyAction;
 
 /**
- * Lazy value for one package's home shortcut. Mode 0 checks whether the shortcut exists, and any
- * other mode stores it as created.
+ * Lazy value for one home shortcut, by id (kept in the packageName field). Mode 0 checks whether
+ * the shortcut exists, and any other mode stores it as created.
  */
 public final class ShortcutValueSupplier implements LazyAction {
     public final int mode;
