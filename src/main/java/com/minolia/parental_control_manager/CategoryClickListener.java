@@ -11,16 +11,15 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final CategorizedListItem.CategoryHeader header;
     public final int mode;
 
-    public CategoryClickListener(CategorizedAppListAdapter categorizedAppListAdapter, CategorizedListItem.CategoryHeader categoryHeader, int i) {
-        this.mode = i;
-        this.adapter = categorizedAppListAdapter;
-        this.header = categoryHeader;
+    public CategoryClickListener(CategorizedAppListAdapter adapter, CategorizedListItem.CategoryHeader header, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.header = header;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
-        if (i == 0) {
+        if (this.mode == 0) {
             CategorizedAppListAdapter.onCategoryHeaderClick(this.adapter, this.header, view);
         } else {
             CategorizedAppListAdapter.onCategoryCheckboxClick(this.adapter, this.header, view);

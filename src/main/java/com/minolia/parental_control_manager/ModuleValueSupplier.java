@@ -10,21 +10,20 @@ public final class ModuleValueSupplier implements LazyAction {
     public final int mode;
     public final ParentalControlModule module;
 
-    public ModuleValueSupplier(ParentalControlModule parentalControlModule, int i) {
-        this.mode = i;
-        this.module = parentalControlModule;
+    public ModuleValueSupplier(ParentalControlModule module, int mode) {
+        this.mode = mode;
+        this.module = module;
     }
 
     @Override // functions.LazyAction
     public final Object invoke() {
-        int i = this.mode;
-        if (i == 0) {
+        if (this.mode == 0) {
             return ParentalControlModule.createAppPickerController(this.module);
         }
-        if (i == 1) {
+        if (this.mode == 1) {
             return ParentalControlModule.createHomeShortcutManager(this.module);
         }
-        if (i == 2) {
+        if (this.mode == 2) {
             return ParentalControlModule.createStorageHelper(this.module);
         }
         return ParentalControlModule.resolveCurrentActivity(this.module);

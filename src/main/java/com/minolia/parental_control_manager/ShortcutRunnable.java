@@ -3,30 +3,30 @@ package com.minolia.parental_control_manager;
 import functions.LazyAction;
 
 /**
- * The constructor's argument order picks the mode. Package name first gives mode 0, the exists
- * check. Callback first gives mode 1, which completes the pending request.
+ * The constructor's argument order picks the mode. Shortcut id first gives mode 0, the exists
+ * check. Callback first gives mode 1, which completes the pending request. The id is kept in the
+ * packageName field.
  */
 public final class ShortcutRunnable implements Runnable {
     public final LazyAction callback;
     public final int mode;
     public final String packageName;
 
-    public ShortcutRunnable(String str, LazyAction lazyAction) {
+    public ShortcutRunnable(String shortcutId, LazyAction callback) {
         this.mode = 0;
-        this.packageName = str;
-        this.callback = lazyAction;
+        this.packageName = shortcutId;
+        this.callback = callback;
     }
 
-    public ShortcutRunnable(LazyAction lazyAction, String str) {
+    public ShortcutRunnable(LazyAction callback, String shortcutId) {
         this.mode = 1;
-        this.callback = lazyAction;
-        this.packageName = str;
+        this.callback = callback;
+        this.packageName = shortcutId;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
-        if (i == 0) {
+        if (this.mode == 0) {
             HomeShortcutCoordinator.runExistsCheckIfPending(this.packageName, this.callback);
         } else {
             HomeShortcutCoordinator.completePendingRequest(this.packageName, this.callback);

@@ -14,16 +14,15 @@ public final class ViewClickHandler implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public ViewClickHandler(Object obj, int i, Object obj2) {
-        this.mode = i;
-        this.callback = obj;
-        this.target = obj2;
+    public ViewClickHandler(Object callback, int mode, Object target) {
+        this.mode = mode;
+        this.callback = callback;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
-        if (i == 0) {
+        if (this.mode == 0) {
             AppPickerController.cancelAndDismissDialog((LazyAction) this.callback, (Dialog) this.target, view);
         } else {
             CategorizedAppListAdapter.onAppItemClick((CategorizedAppListAdapter) this.callback, (AppInfo) this.target, view);
